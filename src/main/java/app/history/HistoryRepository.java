@@ -1,0 +1,171 @@
+package app.history;
+
+import a.t.EntityInsertionAdapter;
+import a.v.a.SupportSQLiteStatement;
+import a.v.a.g.FrameworkSQLiteStatement;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import app.model.Conversion;
+import daltavo.currencyconverter.dbrealted.CcDb;
+
+/**
+ * Runs every write on an AsyncTask; the two LiveData lists are built once here and shared by all
+ * readers.
+ */
+public class HistoryRepository {
+    public LiveData<List<Conversion>> quickSaves;
+    public LiveData<List<Conversion>> allSaves;
+    public SaveDao dao;
+
+    public HistoryRepository(Application application){
+        CcDb db = CcDb.getDatabase(application);
+        dao = db.getSaveDao();
+        // Casts to SaveDaoImpl, so any other SaveDao implementation throws ClassCastException
+        // here.
+        allSaves = ((SaveDaoImpl) dao).getAll();
+        quickSaves = ((SaveDaoImpl) dao).getQuick();
+    }
+
+    public void insert(Conversion conversion){
+       new DeleteTask(dao).execute(conversion);
+    }
+
+    public void insertAll(List<Conversion> conversions){
+        new InsertAllTask(dao).execute(conversions);
+    }
+
+    public void delete(Conversion conversion){
+        new InsertTask(dao).execute(conversion);
+    }
+
+    public void update(Conversion conversion){
+        new UpdateTask(dao).execute(conversion);
+    }
+
+    public static class InsertTask extends AsyncTask<Conversion, Void, Void> {
+        public SaveDao dao;
+
+        public InsertTask(SaveDao dao){
+            this.dao = dao;
+        }
+
+        @Override
+        public Void doInBackground(Conversion... conversions) {
+            // Only the first argument is written; further ones are ignored, and calling with none
+            // throws ArrayIndexOutOfBoundsException.
+            Conversion[] single = {conversions[0]};
+            SaveDaoImpl impl = (SaveDaoImpl) dao;
+            impl.dao.b();
+            // all statements run inside one transaction
+            impl.dao.c();
+            try {
+                EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
+                // One statement is reused for every row and handed back in the finally, even if a
+                // bind or execute throws.
+                SupportSQLiteStatement statement = adapter.a();
+                try {
+                    for (Conversion item : single) {
+                        adapter.a(statement, item);
+                        ((FrameworkSQLiteStatement) statement).a();
+                    }
+                } finally {
+                    adapter.a(statement);
+                }
+                // Skipped when a row throws, for example on an OR ABORT conflict; e() in the
+                // finally still runs.
+                impl.dao.m();
+            } finally {
+                impl.dao.e();
+            }
+            return null;
+        }
+    }
+
+    public static class UpdateTask extends AsyncTask<Conversion, Void, Void> {
+        public SaveDao dao;
+        public UpdateTask(SaveDao dao){
+            this.dao = dao;
+        }
+        @Override
+        public Void doInBackground(Conversion... conversions) {
+            // Same single-item rule as InsertTask.
+            Conversion[] single = {conversions[0]};
+            SaveDaoImpl impl = (SaveDaoImpl) dao;
+            impl.dao.b();
+            // all statements run inside one transaction
+            impl.dao.c();
+            try {
+                impl.__updateAdapterOfConversion.a(single);
+                impl.dao.m();
+            } finally {
+                impl.dao.e();
+            }
+            return null;
+        }
+    }
+
+    public static class DeleteTask extends AsyncTask<Conversion, Void, Void> {
+        public SaveDao dao;
+
+        public DeleteTask(SaveDao dao){
+            this.dao = dao;
+        }
+
+        @Override
+        public Void doInBackground(Conversion... conversions) {
+            Conversion[] single = {conversions[0]};
+            SaveDaoImpl impl = (SaveDaoImpl) dao;
+            impl.dao.b();
+            // all statements run inside one transaction
+            impl.dao.c();
+            try {
+                impl.__deletionAdapterOfConversion.a(single);
+                impl.dao.m();
+            } finally {
+                impl.dao.e();
+            }
+            return null;
+        }
+    }
+
+    public static class InsertAllTask extends AsyncTask<List<Conversion>, Void, Void>{
+        public SaveDao dao;
+
+        public InsertAllTask(SaveDao dao){
+            this.dao = dao;
+        }
+
+        @Override
+        public Void doInBackground(List<Conversion>... lists) {
+            SaveDaoImpl impl = (SaveDaoImpl) dao;
+            impl.dao.b();
+            // all statements run inside one transaction
+            impl.dao.c();
+            try {
+                EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
+                SupportSQLiteStatement statement = adapter.a();
+                try {
+                    // The whole list goes through one statement in one transaction; an empty list
+                    // writes nothing.
+                    for (Conversion item : lists[0]) {
+                        adapter.a(statement, item);
+                        ((FrameworkSQLiteStatement) statement).a();
+                    }
+                } finally {
+                    adapter.a(statement);
+                }
+                impl.dao.m();
+            } finally {
+                impl.dao.e();
+            }
+            return null;
+        }
+    }
+
+}

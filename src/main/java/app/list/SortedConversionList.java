@@ -1,0 +1,35 @@
+package app.list;
+
+import a.b.k.v;
+
+import app.model.Conversion;
+
+import java.util.Collections;
+import java.util.List;
+
+public class SortedConversionList {
+  public List<Conversion> items;
+  public final int mode;
+
+  public SortedConversionList(int mode, List<Conversion> items) {
+    // Mode is meant to be 0 or 1, per the check passed to v.a.
+    v.a(mode == 0 || mode == 1);
+    this.mode = mode;
+    this.items = items;
+  }
+
+  public final boolean matchesMode(int mode) {
+    return this.mode == mode;
+  }
+
+  public int indexOf(Object obj) {
+    Conversion p = (Conversion) obj;
+    // items must already be sorted by getFromName(). A missing item yields a negative value, and
+    // duplicate names may return any match.
+    return Collections.binarySearch(items, p, new NameComparator());
+  }
+
+  public Object getItem(int index) {
+    return items.get(index);
+  }
+}

@@ -1,0 +1,60 @@
+package app.suggestion;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.c.a.u;
+
+import java.util.ArrayList;
+
+import app.model.ConversionRecord;
+import daltavo.currencyconverter.R;
+
+/**
+ * Shows only the filtered subset; allItems keeps the full list for each new filter.
+ */
+public class SuggestionAdapter extends ArrayAdapter<ConversionRecord> {
+    public ArrayList<ConversionRecord> displayedItems;
+    public ArrayList<ConversionRecord> allItems;
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int postion, View view, ViewGroup parent) {
+        ConversionRecord conversion = displayedItems.get(postion);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        // Inflates a new row every call instead of reusing the recycled view.
+        View listItem = inflater.inflate(R.layout.adapter_suggestion, parent, false);
+
+        ImageView imageView = listItem.findViewById(R.id.profileImg);
+        TextView textView_1 = listItem.findViewById(R.id.txtName);
+        TextView textView_2 = listItem.findViewById(R.id.txtTag);
+        u.a().a(conversion.order).a(imageView,null);//load image resource icon
+        textView_1.setText(conversion.from);
+        textView_2.setText(conversion.to);
+        return listItem;
+    }
+
+    public SuggestionAdapter(Context context, ArrayList<ConversionRecord> conversions){
+        super(context,0,conversions);
+        // Starts empty, so nothing shows until a filter publishes.
+        this.displayedItems = new ArrayList<ConversionRecord>();
+        this.allItems = conversions;
+    }
+    @Override
+    public int getCount(){
+        // Counts the filtered list, not the list passed to the base class.
+        return displayedItems.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new SuggestionFilter(this, allItems);
+    }
+}

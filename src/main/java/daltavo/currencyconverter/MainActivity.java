@@ -1,0 +1,1011 @@
+package daltavo.currencyconverter;
+
+import a.b.k.l;
+import a.p.a0;
+import a.p.c0;
+import a.p.x;
+import a.p.z;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Icon;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.a.b.j;
+import b.a.b.k;
+import b.a.b.m;
+import b.a.b.o;
+import b.a.b.r;
+import b.a.b.s;
+import b.a.b.v.g_2;
+import b.b.b.a.a.i;
+import b.c.a.u;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.converter.quick.ConversionListener;
+import app.converter.quick.QuickListAdapter;
+
+import app.history.HistoryViewModel;
+import app.model.Conversion;
+import app.model.ConversionRecord;
+import app.suggestion.SuggestionAdapter;
+import app.ui.KeyboardUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+public class MainActivity extends l implements View.OnClickListener, ConversionListener {
+
+
+    public SwipeRefreshLayout refreshLayout;
+    public AppCompatAutoCompleteTextView firstAutoComplete;
+    public AppCompatAutoCompleteTextView secondAutoComplete;
+    public EditText firstInput;
+    public EditText secondInput;
+    public ImageView firstFlag;
+    public ImageView secondFlag;
+    public TextView firstName;
+    public TextView secondName;
+    public MaterialCardView firstCard;
+    public MaterialCardView secondCard;
+    public FloatingActionButton swapButton;
+    public TextInputLayout amountLayout;
+    public TextInputEditText amountInput;
+    public RelativeLayout infoLayout;
+    public RelativeLayout successLayout;
+    public TextView errorText;
+    public TextView firstTag;
+    public TextView secondTag;
+    public MaterialButton saveButton;
+    public TextView resultLine;
+    public TextView resultDetail;
+    public TextView resultSummary;
+    public TextView favText;
+    public ArrayList<ConversionRecord> currencies;
+    public i interstitialAd;
+    public int actionState = 0;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public FirebaseAnalytics analytics;
+    public ConversionRecord firstItem;
+    public ConversionRecord secondItem;
+    public o requestQueue;
+    public Conversion pendingConversion;
+    public HistoryViewModel viewModel;
+    public SuggestionAdapter currencyAdapter;
+    public QuickListAdapter quickAdapter;
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        quickAdapter = new QuickListAdapter(this);
+
+        Objects.requireNonNull(u()).d(true);
+        u().e(false);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View customView = inflater.inflate(R.layout.actionbar_tittle, null);
+        TextView textTitle = customView.findViewById(R.id.txtTittle);
+        textTitle.setText(getString(R.string.head_main));
+        u().a(customView);
+
+        interstitialAd = new i(this);
+        interstitialAd.a(getString(R.string.actual_unit_id));
+
+        b.b.b.a.a.d_2 adRequest = new b.b.b.a.a.d_2.a_2().a();
+        interstitialAd.a_5.a(adRequest.a);
+
+        this.analytics = FirebaseAnalytics.getInstance(this);
+        prefs = getSharedPreferences(
+                getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+
+
+        currencies = new ArrayList<>();
+        CoordinatorLayout coordinatorLayout = findViewById(R.id.coordinatorMain);
+        refreshLayout = findViewById(R.id.swipeMain);
+        amountLayout = findViewById(R.id.inpAmount);
+        amountInput = findViewById(R.id.edtAmount);
+        firstInput = findViewById(R.id.editFirst);
+        secondInput = findViewById(R.id.editSecond);
+        firstAutoComplete = findViewById(R.id.autoFirst);
+        secondAutoComplete = findViewById(R.id.autoSecond);
+        firstFlag = findViewById(R.id.imgFirst);
+        secondFlag = findViewById(R.id.imgSecond);
+        firstName = findViewById(R.id.txtNameFirst);
+        secondName = findViewById(R.id.txtNameSecond);
+        firstTag = findViewById(R.id.txtTagFirst);
+        secondTag = findViewById(R.id.txtTagSecond);
+        firstCard = findViewById(R.id.cardFirst);
+        secondCard = findViewById(R.id.cardSecond);
+
+        ImageView firstCloseButton = findViewById(R.id.closeFirst);
+        ImageView secondCloseButton = findViewById(R.id.closeSecond);
+        swapButton = findViewById(R.id.fabSwap);
+        MaterialButton convertButton = findViewById(R.id.buttonConvert);
+        saveButton = findViewById(R.id.buttonSave);
+
+        infoLayout = findViewById(R.id.relativeInfo);
+        successLayout = findViewById(R.id.relativeSuccess);
+        errorText = findViewById(R.id.txtError);
+        resultLine = findViewById(R.id.txtA);
+        resultDetail = findViewById(R.id.txtB);
+        resultSummary = findViewById(R.id.txtC);
+
+        favText = findViewById(R.id.txtFav);
+
+        // Look up the view model in the store, creating it through the factory when missing
+        c0 store = l();
+        z factory = m();
+        String canonicalName = HistoryViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        x model = store.a.get(key);
+        if (!HistoryViewModel.class.isInstance(model)) {
+            model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
+            // Any entry the new model displaces has b() called on it before it is dropped.
+            x previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        viewModel = (HistoryViewModel) model;
+
+        firstItem = null;
+        secondItem = null;
+        firstCloseButton.setOnClickListener(this);
+        secondCloseButton.setOnClickListener(this);
+        swapButton.setOnClickListener(this);
+        convertButton.setOnClickListener(this);
+        saveButton.setOnClickListener(this);
+
+
+        currencies = b.b.b.a.d.p.d_2.c();
+        currencyAdapter = new SuggestionAdapter(this, currencies);
+        firstAutoComplete.setAdapter(currencyAdapter);
+        secondAutoComplete.setAdapter(currencyAdapter);
+
+        b.a.b.v.b_2 network = new b.a.b.v.b_2(new g_2());
+
+        File cacheDir = new File(getCacheDir(), "volley");
+        b.a.b.v.d_2 cache = new b.a.b.v.d_2(cacheDir);
+
+
+        requestQueue = new o(cache, network);
+        // Stop any running dispatchers, then start a fresh cache dispatcher and network dispatchers
+        b.a.b.d_2 oldCacheDispatcher = requestQueue.i;
+        if (oldCacheDispatcher != null) {
+            oldCacheDispatcher.h = true;
+            oldCacheDispatcher.interrupt();
+        }
+        for (j dispatcher : requestQueue.h) {
+            if (dispatcher != null) {
+                dispatcher.h = true;
+                dispatcher.interrupt();
+            }
+        }
+        // The old dispatchers are stopped first so that restarting does not leave extra threads
+        // running. One cache dispatcher is started, plus one network dispatcher for each slot
+        // already present in h.
+        requestQueue.i = new b.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
+        requestQueue.i.start();
+        for (int index = 0; index < requestQueue.h.length; index++) {
+            j dispatcher = new j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
+            requestQueue.h[index] = dispatcher;
+            dispatcher.start();
+        }
+
+        amountInput.requestFocus();
+        KeyboardUtils.hideKeyboard(this);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.loaderColor));
+        refreshLayout.setOnRefreshListener(() -> {
+
+            // A pull-to-refresh without an amount or without both currencies stops the spinner at
+            // once, so it does not spin with no request.
+            if (!Objects.requireNonNull(amountInput.getText()).toString().isEmpty() && firstItem != null && secondItem != null) {
+                fetchRate();
+
+            } else {
+
+                refreshLayout.setRefreshing(false);
+            }
+        });
+        amountInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+
+                if (s.toString().isEmpty()) {
+                    amountLayout.setError("Enter amount");
+                } else {
+                    amountLayout.setError(null);
+                }
+            }
+
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+
+            }
+
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
+            }
+        });
+
+        firstInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                try {
+                    firstAutoComplete.setText(firstInput.getText().toString());
+                    firstAutoComplete.showDropDown();
+                } catch (WindowManager.BadTokenException e) {
+
+                }
+
+
+            }
+
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+
+            }
+
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
+
+            }
+        });
+
+        firstInput.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP &&
+                    event.getRawX() >= (firstInput.getRight() - firstInput.getCompoundDrawables()[2].getBounds().width())) {
+                KeyboardUtils.hideKeyboard(this);
+                firstInput.requestFocus();
+                firstAutoComplete.setText(" ");
+                firstAutoComplete.showDropDown();
+
+                return true;
+            }
+            return false;
+        });
+
+        secondInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                try {
+                    secondAutoComplete.setText(secondInput.getText().toString());
+                    secondAutoComplete.showDropDown();
+                } catch (WindowManager.BadTokenException e) {
+
+                }
+
+
+            }
+
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+
+            }
+
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
+
+            }
+        });
+
+        secondInput.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP &&
+                    event.getRawX() >= (secondInput.getRight() - secondInput.getCompoundDrawables()[2].getBounds().width())) {
+                KeyboardUtils.hideKeyboard(this);
+                secondAutoComplete.requestFocus();
+                secondAutoComplete.setText(" ");
+                secondAutoComplete.showDropDown();
+                return true;
+            }
+            return false;
+        });
+
+
+        firstAutoComplete.
+                setOnItemClickListener((parent, view, position, id) -> selectFirst(currencyAdapter.displayedItems.get(position)));
+
+
+        secondAutoComplete.
+                setOnItemClickListener((parent, view, position, id) -> selectSecond(currencyAdapter.displayedItems.get(position)));
+
+        RecyclerView recyclerViewQuick = findViewById(R.id.recycleQuick);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerViewQuick.setLayoutManager(layoutManager);
+        recyclerViewQuick.setAdapter(quickAdapter);
+
+        // Launched from the "Saved" shortcut. The list opens with request code 113, and backing
+        // out of it finishes this activity (see onActivityResult).
+        if (getIntent().getBooleanExtra("for_quick", false) &&
+                getIntent().getBooleanExtra("for_list", false)) {
+            Intent intent = new Intent(this, SaveActivity.class);
+            startActivityForResult(intent, 113);
+        }
+
+        coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Log.d("Tag", "Screen loaded");
+            // This listener fires on every layout pass. Clearing "for_quick" on the intent below
+            // makes the shortcut pair load only once.
+            if (getIntent().getBooleanExtra("for_quick", false) &&
+                    !getIntent().getBooleanExtra("for_list", false)) {
+
+                refreshLayout.setRefreshing(true);
+
+                // "for_a" and "for_b" are positions in the currency list, not ids. They default to
+                // 0 when the extra is missing.
+                int fromIndex = getIntent().getIntExtra("for_a", 0);
+                int toIndex = getIntent().getIntExtra("for_b", 0);
+                String input = getIntent().getStringExtra("for_input");
+
+                Conversion conversion = new Conversion();
+                conversion.fromIndex = fromIndex;
+                conversion.toIndex = toIndex;
+                conversion.input = input;
+
+                new LoadPairTask(conversion).execute();
+
+                getIntent().putExtra("for_quick", false);
+
+            }
+        });
+
+        viewModel.getQuickSaves().a(this, models -> {
+            // Only the first saved entry becomes the favourite shortcut. Shortcuts need API 25
+            // (N_MR1), hence the version checks.
+            if (Objects.requireNonNull(models).size() > 0) {
+                favText.setVisibility(View.VISIBLE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                    publishShortcuts(models.get(0));
+                }
+            } else {
+                favText.setVisibility(View.INVISIBLE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                    publishSaveShortcut();
+                }
+            }
+            quickAdapter.setItems(models);
+        });
+
+        interstitialAd.a(new b.b.b.a.a.b_2() {
+            @Override
+            public void a() {
+                // Load the next interstitial.
+                Log.d("Ad", "Ad closed");
+                // A new request is issued as soon as the ad closes, so that one can be ready by
+                // the next fifth press.
+                b.b.b.a.a.d_2 nextRequest = new b.b.b.a.a.d_2.a_2().a();
+                interstitialAd.a_5.a(nextRequest.a);
+                // actionState records which action triggered the ad. After the ad, 1 opens the
+                // saved list and 4 calls resumePending; any other value is simply reset to 0.
+                if (actionState == 1) {
+                    openSavedList();
+                } else if (actionState == 4) {
+                    resumePending();
+                } else {
+                    actionState = 0;
+                }
+            }
+
+            @Override
+            public void c() {
+                Log.d("Ad", "Left application");
+                // Leaving the app through the ad follows the same path as closing it, so the saved
+                // list still opens.
+                if (actionState == 1) {
+                    openSavedList();
+                } else if (actionState == 4) {
+                    resumePending();
+                } else {
+                    actionState = 0;
+                }
+            }
+
+            @Override
+            public void a(int errorCode) {
+                Log.d("Ad", "Failed to load");
+            }
+
+            @Override
+            public void d() {
+                Log.d("Ad", "Ad loaded");
+            }
+
+            @Override
+            public void e() {
+                Log.d("Ad", "ad opened");
+            }
+
+            @Override
+            public void l() {
+                Log.d("Ad", "Ad Clicked");
+            }
+
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.closeFirst) {
+            firstCard.setVisibility(View.INVISIBLE);
+            firstInput.setVisibility(View.VISIBLE);
+            // currencies is indexed by a record's id, so ids must match list positions. firstItem
+            // must still be set here; it is cleared only after its flag is reset.
+            if (currencies.get(firstItem.id).saved) {
+                currencies.get(firstItem.id).saved = false;
+                currencyAdapter.notifyDataSetChanged();
+            }
+            swapButton.b();
+            firstInput.requestFocus();
+            firstItem = null;
+            // Clearing the pending conversion keeps a result from the old pair from being saved.
+            setPending(null);
+        } else if (v.getId() == R.id.closeSecond) {
+            secondCard.setVisibility(View.INVISIBLE);
+            secondInput.setVisibility(View.VISIBLE);
+            if (currencies.get(secondItem.id).saved) {
+                currencies.get(secondItem.id).saved = false;
+                currencyAdapter.notifyDataSetChanged();
+            }
+            swapButton.b();
+            secondInput.requestFocus();
+            secondItem = null;
+            setPending(null);
+        } else if (v.getId() == R.id.fabSwap) {
+
+            ConversionRecord temp = firstItem;
+            firstItem = secondItem;
+            secondItem = temp;
+            u.a().a(firstItem.order).a(firstFlag, null);
+            u.a().a(secondItem.order).a(secondFlag, null);
+            firstName.setText(firstItem.from);
+            secondName.setText(secondItem.from);
+            firstTag.setText(firstItem.to);
+            secondTag.setText(secondItem.to);
+
+            setPending(null);
+            // The shown rate is for the old direction, so it is cleared along with the pending
+            // conversion.
+            clearResults();
+        } else if (v.getId() == R.id.buttonConvert) {
+            if (Objects.requireNonNull(amountInput.getText()).toString().isEmpty()) {
+                amountLayout.setError("Enter amount");
+                amountInput.requestFocus();
+
+            } else {
+                amountLayout.setError(null);
+                convert();
+
+            }
+            return;
+        } else {
+            if (v.getId() == R.id.buttonSave) {
+                onSaveClicked();
+            }
+            return;
+        }
+        saveButton.setEnabled(false);
+    }
+
+    public void convert() {
+        // With a side missing, the dropdown opens for the first empty side, checking the first
+        // card before the second.
+        if (firstItem != null && secondItem != null) {
+            KeyboardUtils.hideKeyboard(this);
+
+            // The rate request starts before the ad counter runs, so showing an ad never delays
+            // the conversion.
+            fetchRate();
+            actionState = 3;
+            // Shared press counter, kept in preferences so it survives restarts. Convert, save and
+            // the list menu all add to it. Presses 1 to 4 raise it from 0 to 4. The fifth press
+            // sees 4 > 3, resets it to 0, and shows the interstitial only if one is loaded.
+            int displayCount = prefs.getInt("no_of_press", 0);
+            if (displayCount > 3) {
+                prefsEditor = prefs.edit();
+                prefsEditor.putInt("no_of_press", 0);
+                prefsEditor.apply();
+                Log.d("TAG", "Count loaded");
+                if (interstitialAd.a()) {
+                    interstitialAd.a_5.c();
+                } else {
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                }
+            } else {
+                prefsEditor = prefs.edit();
+                prefsEditor.putInt("no_of_press", displayCount + 1);
+                prefsEditor.apply();
+                Log.d("TAG", "Count error");
+            }
+        } else {
+            if (firstItem != null) {
+                saveButton.setEnabled(false);
+                secondAutoComplete.requestFocus();
+                secondAutoComplete.setText(" ");
+                secondAutoComplete.showDropDown();
+            } else {
+                saveButton.setEnabled(false);
+                firstInput.requestFocus();
+                firstAutoComplete.setText(" ");
+                firstAutoComplete.showDropDown();
+            }
+        }
+    }
+
+
+    public void onSaveClicked() {
+        if (pendingConversion != null) {
+            saveConversion(pendingConversion);
+        }
+        actionState = 2;
+        int displayCount = prefs.getInt("no_of_press", 0);
+        if (displayCount > 3) {
+            prefsEditor = prefs.edit();
+            prefsEditor.putInt("no_of_press", 0);
+            prefsEditor.apply();
+            Log.d("TAG", "Count loaded");
+            if (interstitialAd.a()) {
+                interstitialAd.a_5.c();
+            } else {
+                Log.d("TAG", "The interstitial wasn't loaded yet.");
+            }
+        } else {
+            prefsEditor = prefs.edit();
+            prefsEditor.putInt("no_of_press", displayCount + 1);
+            prefsEditor.apply();
+            Log.d("TAG", "Count error");
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_list) {
+            actionState = 1;
+            int displayCount = prefs.getInt("no_of_press", 0);
+            if (displayCount > 3) {
+                prefsEditor = prefs.edit();
+                prefsEditor.putInt("no_of_press", 0);
+                prefsEditor.apply();
+                Log.d("TAG", "Count loaded");
+                if (interstitialAd.a()) {
+                    // The saved list opens once the ad is closed
+                    interstitialAd.a_5.c();
+                    return true;
+                } else {
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                }
+            } else {
+                prefsEditor = prefs.edit();
+                prefsEditor.putInt("no_of_press", displayCount + 1);
+                prefsEditor.apply();
+                Log.d("TAG", "Count error");
+            }
+            openSavedList();
+
+            return true;
+        } else if (id == R.id.action_settings) {
+            Intent intent = new Intent(this, SettingsActivity.class);
+            startActivity(intent);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void fetchRate() {
+        refreshLayout.setRefreshing(true);
+        // The rate is scraped from the search result page. The text after the first "equals" is
+        // cut at the next "</span>", and everything after the last ">" in that piece is kept.
+        // Example: "equals <span class=x>0.92</span>" gives "0.92", and an amount of 50 then gives
+        // 46.0.
+        String url = "http://www.google.com/search?q=1+" + firstItem.to.trim() + "+to+" + secondItem.to.trim();
+        b.a.b.v.i stringRequest = new b.a.b.v.i(0, url, response -> {
+
+            try {
+                String[] mid = response.split("equals");
+                mid = mid[1].split("</span>");
+                String result = mid[0];
+                result = result.substring(result.lastIndexOf(">") + 1);
+                Log.d("Result", result);
+                double originalValue, finalValue;
+                originalValue = Double.parseDouble(Objects.requireNonNull(amountInput.getText()).toString());
+                finalValue = Double.parseDouble(result) * originalValue;
+
+                Log.d("Result ", String.valueOf(finalValue));
+                // At an amount of exactly 1 the detail line would repeat the first line. Any
+                // amount of 1 or less, such as 0.5, hides it.
+                if (originalValue > 1) {
+                    resultDetail.setVisibility(View.VISIBLE);
+
+                } else {
+                    resultDetail.setVisibility(View.GONE);
+                }
+                resultLine.setText(String.format("1 %s is %s %s", firstItem.to, result, secondItem.to));
+                resultDetail.setText(String.format("%s %s is %s %s", amountInput.getText().toString(), firstItem.to, String.valueOf(finalValue), secondItem.to));
+                resultSummary.setText(String.format("%s is %s \n%s is %s", firstItem.to, firstItem.from, secondItem.to, secondItem.from));
+
+                infoLayout.setVisibility(View.GONE);
+                successLayout.setVisibility(View.VISIBLE);
+                // The amount and rate are stored as the raw strings shown, not as the computed
+                // product.
+                Conversion conversion = new Conversion(firstItem.id, secondItem.id, firstItem.from, secondItem.from, firstItem.to, secondItem.to, amountInput.getText().toString(), result, currentTimestamp());
+                setPending(conversion);
+                // Save becomes possible only once a result exists. showError and the close/swap
+                // paths disable it again.
+                saveButton.setEnabled(true);
+                refreshLayout.setRefreshing(false);
+
+                Bundle params = new Bundle();
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, firstItem.to + secondItem.to);
+                params.putString(FirebaseAnalytics.Param.ITEM_NAME, firstItem.from + " " + secondItem.from);
+                params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Conversion");
+
+                analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+            } catch (Exception e) {
+                refreshLayout.setRefreshing(false);
+            }
+
+        }, error -> {
+
+
+            // Errors not matching any type below leave the panels unchanged; only the spinner
+            // stops.
+            refreshLayout.setRefreshing(false);
+            if (error instanceof s) {
+                showError("Connection timed out");
+            } else if (error instanceof m) {
+                showError("No internet access");
+            } else if (error instanceof b.a.b.a_2) {
+                showError("Auth Failure error");
+            } else if (error instanceof r) {
+                showError("Oops Server error");
+            } else if (error instanceof k) {
+                showError("Network error");
+            }
+        });
+
+
+        requestQueue.a(stringRequest);
+
+
+    }
+
+    public void selectFirst(ConversionRecord item) {
+
+        firstInput.setText("");
+        firstItem = item;
+        currencies.get(item.id).saved = true;
+        currencyAdapter.notifyDataSetChanged();
+        firstName.setText(item.from);
+        firstTag.setText(item.to);
+        u.a().a(item.order).a(firstFlag, null);
+
+        firstCard.setVisibility(View.VISIBLE);
+        firstInput.setVisibility(View.INVISIBLE);
+
+        // If the other side is still empty, focus moves to it so the user can pick next. Otherwise
+        // both are chosen and the keyboard is hidden.
+        if (secondInput.getVisibility() == View.VISIBLE) {
+            secondInput.requestFocus();
+            swapButton.b();
+
+        } else {
+            KeyboardUtils.hideKeyboard(this);
+            swapButton.f();
+
+        }
+    }
+
+    public void selectSecond(ConversionRecord item) {
+
+        secondInput.setText("");
+        secondItem = item;
+        currencies.get(item.id).saved = true;
+        currencyAdapter.notifyDataSetChanged();
+        secondName.setText(item.from);
+        secondTag.setText(item.to);
+        u.a().a(item.order).a(secondFlag, null);
+
+        secondCard.setVisibility(View.VISIBLE);
+        secondInput.setVisibility(View.INVISIBLE);
+        if (firstInput.getVisibility() == View.VISIBLE) {
+            firstInput.requestFocus();
+            swapButton.b();
+        } else {
+            KeyboardUtils.hideKeyboard(this);
+            swapButton.f();
+        }
+    }
+
+    public void selectPair(ConversionRecord first, ConversionRecord second) {
+        secondInput.setText("");
+        firstInput.setText("");
+        firstItem = first;
+        secondItem = second;
+        // Both records are marked in currencies by id. They may come from a freshly loaded list,
+        // which works only while ids match positions there.
+        currencies.get(first.id).saved = true;
+        currencies.get(second.id).saved = true;
+        firstName.setText(first.from);
+        secondName.setText(second.from);
+        firstTag.setText(first.to);
+        secondTag.setText(second.to);
+        u.a().a(first.order).a(firstFlag, null);
+        u.a().a(second.order).a(secondFlag, null);
+
+        currencyAdapter.notifyDataSetChanged();
+        secondCard.setVisibility(View.VISIBLE);
+        secondInput.setVisibility(View.INVISIBLE);
+
+        firstCard.setVisibility(View.VISIBLE);
+        firstInput.setVisibility(View.INVISIBLE);
+
+        KeyboardUtils.hideKeyboard(this);
+        swapButton.f();
+
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, first.to + second.to);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, first.from + " " + second.from);
+        params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "From save");
+
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+
+    }
+
+    public void showError(String message) {
+        infoLayout.setVisibility(View.VISIBLE);
+        successLayout.setVisibility(View.GONE);
+        saveButton.setEnabled(false);
+        errorText.setText(message);
+
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void openSavedList() {
+        // Reset first so a later ad close does not open the list again.
+        actionState = 0;
+        Intent intent = new Intent(this, SaveActivity.class);
+        startActivityForResult(intent, 112);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 112) {
+            // Cancelling the list (code 112) leaves the current screen as it is.
+            if (resultCode == Activity.RESULT_OK) {
+                Conversion conversion = Objects.requireNonNull(data).getParcelableExtra("for_result");
+                new LoadPairTask(conversion).execute();
+
+            }
+        } else if (requestCode == 113) {
+            if (resultCode == Activity.RESULT_OK) {
+                Conversion conversion = Objects.requireNonNull(data).getParcelableExtra("for_result");
+                new LoadPairTask(conversion).execute();
+            } else {
+                // Code 113 means the activity was opened only to show the saved list, so a
+                // cancelled pick closes it.
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Static accessors used by LoadPairTask to reach the views.
+     */
+    public static SwipeRefreshLayout getRefreshLayout(MainActivity customContext) {
+        return customContext.refreshLayout;
+    }
+
+    public static TextInputEditText getAmountInput(MainActivity customContext) {
+        return customContext.amountInput;
+    }
+
+    public void resumePending(){
+
+    }
+
+    public void clearResults() {
+        infoLayout.setVisibility(View.GONE);
+        successLayout.setVisibility(View.GONE);
+
+        resultLine.setText(" ");
+        resultDetail.setText(" ");
+        resultSummary.setText(" ");
+        errorText.setText(" ");
+        refreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * The time is formatted in the device's default time zone, with the default locale's digits.
+     */
+    public String currentTimestamp() {
+        String date = String.valueOf(System.currentTimeMillis());
+        SimpleDateFormat formatter;
+        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        return formatter.format(new Date(Long.parseLong(date)));
+    }
+
+    @TargetApi(Build.VERSION_CODES.N_MR1)
+    public void publishSaveShortcut() {
+
+        Intent intent3 = new Intent(this, MainActivity.class);
+        intent3.setAction(Intent.ACTION_VIEW);
+        intent3.putExtra("for_quick", true);
+        intent3.putExtra("for_list", true);
+
+
+        ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
+
+        ShortcutInfo secondShortcut = new ShortcutInfo.Builder(this, "id2")
+                .setShortLabel("Saved")
+                .setLongLabel("View Save list")
+                .setIcon(Icon.createWithResource(this, R.drawable.shortcut_save))
+                .setIntent(intent3)
+                .build();
+
+
+        // setDynamicShortcuts replaces the whole set. With nothing saved, this drops any favourite
+        // shortcut and keeps only "id2".
+        shortcutManager.setDynamicShortcuts(Collections.singletonList(secondShortcut));
+    }
+
+    @Override
+    public void loadConversion(Conversion conversion) {
+        new LoadPairTask(conversion).execute();
+    }
+
+    @TargetApi(Build.VERSION_CODES.N_MR1)
+    public void publishShortcuts(Conversion conversion) {
+
+
+        Intent intent = new Intent(this, Splash.class);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.putExtra("for_quick", true);
+        intent.putExtra("for_list", true);
+
+        Intent intent2 = new Intent(this, Splash.class);
+        intent2.setAction(Intent.ACTION_VIEW);
+        intent2.putExtra("for_quick", true);
+        intent2.putExtra("for_list", false);
+        intent2.putExtra("for_a", conversion.fromIndex);
+        intent2.putExtra("for_b", conversion.toIndex);
+        intent2.putExtra("for_input", conversion.input);
+
+
+        ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
+        ShortcutInfo firstShortcut = new ShortcutInfo.Builder(this, "id1")
+                .setShortLabel("Favorite")
+                .setLongLabel("Favorite " + conversion.fromCode + " to " + conversion.toCode)
+                .setIcon(Icon.createWithResource(this, R.drawable.shortcut_star))
+                .setIntent(intent2)
+                .build();
+        ShortcutInfo secondShortcut = new ShortcutInfo.Builder(this, "id2")
+                .setShortLabel("Saved")
+                .setLongLabel("View Save list")
+                .setIcon(Icon.createWithResource(this, R.drawable.shortcut_save))
+                .setIntent(intent)
+                .build();
+
+        // "id2" is reused for the saved-list shortcut, so both publishers update the same entry.
+        // Unlike publishSaveShortcut, these intents go through Splash.
+        shortcutManager.setDynamicShortcuts(Arrays.asList(secondShortcut, firstShortcut));
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class LoadPairTask extends AsyncTask {
+        public Conversion request;
+
+        public LoadPairTask(Conversion request) {
+            this.request = request;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            refreshLayout.setRefreshing(true);
+        }
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+            // The list is rebuilt off the main thread. The stored indices must be in range of this
+            // list, or get() throws in onPostExecute.
+            return b.b.b.a.d.p.d_2.c();
+        }
+
+        @Override
+        public void onPostExecute(Object o) {
+            ArrayList<ConversionRecord> items = (ArrayList<ConversionRecord>) o;
+            super.onPostExecute(items);
+
+            MainActivity.this.selectPair(items.get(request.getFromIndex()), items.get(request.getToIndex()));
+            // The amount is set before fetchRate, because fetchRate reads it from the input. A
+            // null "for_input" leaves the field empty, and the parse then fails inside fetchRate's
+            // catch.
+            getAmountInput(MainActivity.this).setText(request.input);
+            getAmountInput(MainActivity.this).requestFocus();
+            getRefreshLayout(MainActivity.this).setRefreshing(false);
+            MainActivity.this.fetchRate();
+
+        }
+    }
+
+    public void saveConversion(Conversion conversion) {
+
+        viewModel.delete(conversion);
+        showToast("Saved");
+
+    }
+
+    @Override
+    public void setFavorite(Conversion model, boolean save) {
+        model.favorite = save;
+        // Each favourite toggle also refreshes the stored timestamp.
+        model.timestamp = currentTimestamp();
+        viewModel.update(model);
+    }
+
+    public void setPending(Conversion conversion) {
+        this.pendingConversion = conversion;
+    }
+
+
+
+}
