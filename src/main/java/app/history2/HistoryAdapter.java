@@ -47,10 +47,10 @@ public class HistoryAdapter extends RecyclerView.g_2 {
         HistoryHolder h = (HistoryHolder) holder;
         SavedRecord rec = items.get(position);
 
-        h.codeText.setText(rec.code);
-        h.nameText.setText(rec.name);
-        h.rateText.setText(rec.rate);
-        h.valueText.setText(rec.value);
+        h.codeText.setText(rec.amount);
+        h.nameText.setText(rec.fromCode);
+        h.rateText.setText(rec.result);
+        h.valueText.setText(rec.toCode);
         h.amountText.setText(rec.getAmount());
 
         Calendar cal = Calendar.getInstance();

@@ -61,10 +61,10 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 SavedRecord rec=new SavedRecord();
-                rec.code = cursor.getString(0);
-                rec.name = cursor.getString(1);
-                rec.rate = cursor.getString(2);
-                rec.value = cursor.getString(3);
+                rec.amount = cursor.getString(0);
+                rec.fromCode = cursor.getString(1);
+                rec.result = cursor.getString(2);
+                rec.toCode = cursor.getString(3);
                 rec.extra = cursor.getString(4);
                 rec.timestamp = cursor.getString(5);
                 entryList.add(rec);

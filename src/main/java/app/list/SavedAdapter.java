@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ConversionListener;
+import app.core.listener.ConversionListener;
 import app.model.Conversion;
 
 import com.google.android.material.card.MaterialCardView;
@@ -37,7 +37,7 @@ public class SavedAdapter extends RecyclerView.g_2 {
   // The actual items in the list
   public List<Conversion> items = null;
 
-  public h0 layoutHelper;
+  public h0 selectionTracker;
 
   public SavedAdapter(ConversionListener cl) {
     listener = cl;
@@ -66,24 +66,24 @@ public class SavedAdapter extends RecyclerView.g_2 {
   public void b(RecyclerView.d0 viewHolder, int position) {
     SavedHolder holder = (SavedHolder) viewHolder;
     Conversion conv = items.get(position);
-    // layoutHelper must be assigned before the first bind, since it is called here unguarded.
-    boolean isSelected = layoutHelper.b(conv);
+    // selectionTracker must be assigned before the first bind, since it is called here unguarded.
+    boolean isSelected = selectionTracker.b(conv);
 
     holder.dateText.setText(formatDate(conv.getDate()));
     // For example "USD", "0.92", "EUR" gives "1 USD = 0.92 EUR". rate is printed as stored.
-    holder.resultText.setText(String.format("1 %s = %s %s", conv.fromCode, conv.rate, conv.toCode));
-    holder.nameAText.setText(String.format("%s = %s", conv.fromCode, conv.fromName));
-    holder.nameBText.setText(String.format("%s = %s", conv.toCode, conv.toName));
-    holder.saveLayout.setContentDescription("Converted from " + conv.fromName + " to " + conv.toName);
+    holder.resultText.setText(String.format("1 %s = %s %s", conv.codeNum1, conv.valueResult, conv.codeNum2));
+    holder.nameAText.setText(String.format("%s = %s", conv.codeNum1, conv.unitNum1));
+    holder.nameBText.setText(String.format("%s = %s", conv.codeNum2, conv.unitNum2));
+    holder.saveLayout.setContentDescription("Converted from " + conv.unitNum1 + " to " + conv.unitNum2);
 
     // Both strings must parse as doubles, and a null or non-numeric value throws and aborts the
     // bind. For example, fromAmount "2" with rate "1.5" shows "2 USD = 3.0 EUR", unrounded.
-    double amount = Double.parseDouble(conv.fromAmount);
-    double finalAmount = amount * Double.parseDouble(conv.rate);
+    double amount = Double.parseDouble(conv.valueNum2);
+    double finalAmount = amount * Double.parseDouble(conv.valueResult);
     holder.fullText.setText(String.valueOf(finalAmount));
-    holder.fullText.setText(String.format("%s %s = %s %s", String.valueOf(conv.fromAmount), conv.fromCode, String.valueOf(finalAmount), conv.toCode));
+    holder.fullText.setText(String.format("%s %s = %s %s", String.valueOf(conv.valueNum2), conv.codeNum1, String.valueOf(finalAmount), conv.codeNum2));
 
-    holder.quickToggle.setCheckedProgrammatically(conv.saved);
+    holder.quickToggle.setCheckedProgrammatically(conv.forQuick);
 
     // Holders are recycled, so both colours are set every time. Setting only the selected one
     // would leave green on reused rows.
@@ -143,6 +143,8 @@ public class SavedAdapter extends RecyclerView.g_2 {
       fullText = itemView.findViewById(R.id.txtFull);
       quickToggle = itemView.findViewById(R.id.imgQuick);
       saveLayout = itemView.findViewById(R.id.relativeSave);
+      // Picking a row hands its conversion to the listener
+      cardView.setOnClickListener(v -> { if (listener != null && c() != -1) listener.onItemClicked(items.get(c())); });
 
       // Notify the listener when the quick-save toggle changes
       quickToggle.setOnCheckedChangeListener((buttonView, checked) -> {
@@ -150,7 +152,7 @@ public class SavedAdapter extends RecyclerView.g_2 {
         // -1 means the holder has no adapter position
         if (listener != null && position != -1) {
           final Conversion savedConversion = items.get(position);
-          listener.onSaveToggled(savedConversion, checked);
+          listener.onItemChecked(savedConversion, checked);
         }
       });
     }

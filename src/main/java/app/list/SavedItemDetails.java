@@ -15,4 +15,6 @@ public class SavedItemDetails extends p.a_2 {
     this.position = position;
     this.item = item;
   }
+
+  public Object b() { return item; }
 }

@@ -1,13 +1,14 @@
 package app.list;
 
 import a.b.k.v;
+import a.s.e.q;
 
 import app.model.Conversion;
 
 import java.util.Collections;
 import java.util.List;
 
-public class SortedConversionList {
+public class SortedConversionList extends q {
   public List<Conversion> items;
   public final int mode;
 

@@ -384,9 +384,9 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
                 String input = getIntent().getStringExtra("for_input");
 
                 Conversion conversion = new Conversion();
-                conversion.fromIndex = fromIndex;
-                conversion.toIndex = toIndex;
-                conversion.input = input;
+                conversion.idNum1 = fromIndex;
+                conversion.idNum2 = toIndex;
+                conversion.valueNum2 = input;
 
                 new LoadPairTask(conversion).execute();
 
@@ -925,15 +925,15 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         intent2.setAction(Intent.ACTION_VIEW);
         intent2.putExtra("for_quick", true);
         intent2.putExtra("for_list", false);
-        intent2.putExtra("for_a", conversion.fromIndex);
-        intent2.putExtra("for_b", conversion.toIndex);
-        intent2.putExtra("for_input", conversion.input);
+        intent2.putExtra("for_a", conversion.idNum1);
+        intent2.putExtra("for_b", conversion.idNum2);
+        intent2.putExtra("for_input", conversion.valueNum2);
 
 
         ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
         ShortcutInfo firstShortcut = new ShortcutInfo.Builder(this, "id1")
                 .setShortLabel("Favorite")
-                .setLongLabel("Favorite " + conversion.fromCode + " to " + conversion.toCode)
+                .setLongLabel("Favorite " + conversion.codeNum1 + " to " + conversion.codeNum2)
                 .setIcon(Icon.createWithResource(this, R.drawable.shortcut_star))
                 .setIntent(intent2)
                 .build();
@@ -979,7 +979,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             // The amount is set before fetchRate, because fetchRate reads it from the input. A
             // null "for_input" leaves the field empty, and the parse then fails inside fetchRate's
             // catch.
-            getAmountInput(MainActivity.this).setText(request.input);
+            getAmountInput(MainActivity.this).setText(request.valueNum2);
             getAmountInput(MainActivity.this).requestFocus();
             getRefreshLayout(MainActivity.this).setRefreshing(false);
             MainActivity.this.fetchRate();
@@ -996,9 +996,9 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
 
     @Override
     public void setFavorite(Conversion model, boolean save) {
-        model.favorite = save;
+        model.forQuick = save;
         // Each favourite toggle also refreshes the stored timestamp.
-        model.timestamp = currentTimestamp();
+        model.favTimeStamp = currentTimestamp();
         viewModel.update(model);
     }
 

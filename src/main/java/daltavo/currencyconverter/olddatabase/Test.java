@@ -104,8 +104,8 @@ public class Test extends AppCompatActivity {
                 Conversion conversion = new Conversion(firstIndex, secondIndex, "Old data", "Old data",
                         firstRecord.to, secondRecord.to, record.amount, String.valueOf(conversion_value), timestamp);
 
-                Log.d("Save type", conversion.fromIndex + " " + conversion.toIndex + " " + conversion.fromName + " " + conversion.toName +
-                        " " + conversion.fromCode + " " + conversion.toCode + " " + conversion.amount);
+                Log.d("Save type", conversion.idNum1 + " " + conversion.idNum2 + " " + conversion.unitNum1 + " " + conversion.unitNum2 +
+                        " " + conversion.codeNum1 + " " + conversion.codeNum2 + " " + conversion.valueNum2);
 
             }
 
@@ -144,8 +144,8 @@ public class Test extends AppCompatActivity {
                         firstRecord.to, secondRecord.to, record.amount, String.valueOf(conversion_value), timestamp);
                 conversion1.add(conversion);
 
-                Log.d("Save type", conversion.fromIndex + " " + conversion.toIndex + " " + conversion.fromName + " " + conversion.toName +
-                        " " + conversion.fromCode + " " + conversion.toCode + " " + conversion.amount);
+                Log.d("Save type", conversion.idNum1 + " " + conversion.idNum2 + " " + conversion.unitNum1 + " " + conversion.unitNum2 +
+                        " " + conversion.codeNum1 + " " + conversion.codeNum2 + " " + conversion.valueNum2);
 
 
             }

@@ -188,8 +188,8 @@ public class TesterActivity extends l implements ConversionListener {
     public void onItemChecked(Conversion conversion, boolean isChecked) {
         // Checking an item also refreshes its saveDate, so the update stores the new time along
         // with the flag.
-        conversion.selectedBool = isChecked;
-        conversion.saveDate = formatTimestamp();
+        conversion.forQuick = isChecked;
+        conversion.favTimeStamp = formatTimestamp();
 
         viewModel.update(conversion);
     }

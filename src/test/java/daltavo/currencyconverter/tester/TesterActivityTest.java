@@ -1,0 +1,93 @@
+package daltavo.currencyconverter.tester;
+
+import static daltavo.currencyconverter.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.history.HistoryRepository;
+import app.model.Conversion;
+import daltavo.currencyconverter.R;
+import daltavo.currencyconverter.dbrealted.CcDb;
+
+@RunWith(RobolectricTestRunner.class)
+public class TesterActivityTest {
+  RecyclerView list;
+  ActivityController<TesterActivity> controller;
+
+  @Before
+  public void openList() throws Exception {
+    CcDb.instance = null;
+    Context app = RuntimeEnvironment.getApplication();
+    new HistoryRepository.InsertAllTask(CcDb.getDatabase(app).getSaveDao()).execute(Arrays.asList(
+        new Conversion(0, 1, "US Dollar", "Euro", "USD", "EUR", "4", "0.5", "01 Jan 2020"),
+        new Conversion(2, 3, "Pound", "Rupee", "GBP", "INR", "2", "100", "02 Jan 2020"))).get();
+    controller = Robolectric.buildActivity(TesterActivity.class).setup();
+    list = controller.get().findViewById(R.id.itemsRecyclerView);
+    assertTrue(waitFor(() -> list.getChildCount() == 2));
+  }
+
+  /** Presses the middle of the row, holding it for the given time. */
+  void press(int row, long holdMillis) {
+    View child = list.getChildAt(row);
+    float x = (child.getLeft() + child.getRight()) / 2f;
+    float y = (child.getTop() + child.getBottom()) / 2f;
+    long down = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+    list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  int colour(int row) {
+    return ((MaterialCardView) list.getChildAt(row).findViewById(R.id.cardSave)).cardBackgroundColor;
+  }
+
+  @Test
+  public void selectionIsKeptAcrossRecreation() {
+    press(1, ViewConfiguration.getLongPressTimeout() + 100);
+    controller.recreate();
+    list = controller.get().findViewById(R.id.itemsRecyclerView);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Color.GREEN, colour(1));
+  }
+
+  @Test
+  public void longPressSelectsRowThenTapsToggleRows() {
+    press(0, 10);
+    assertEquals(Color.WHITE, colour(0));
+
+    press(0, ViewConfiguration.getLongPressTimeout() + 100);
+    assertEquals(Color.GREEN, colour(0));
+    assertEquals(Color.WHITE, colour(1));
+
+    press(1, 10);
+    assertEquals(Color.GREEN, colour(1));
+    press(0, 10);
+    assertEquals(Color.WHITE, colour(0));
+    assertEquals(Color.GREEN, colour(1));
+  }
+}

@@ -1,0 +1,12 @@
+package a.p;
+
+import android.app.Application;
+
+/** Stand-in for the lifecycle library's AndroidViewModel: a view model that holds the application. */
+public class AndroidViewModel extends x {
+  public final Application application;
+
+  public AndroidViewModel(Application application) {
+    this.application = application;
+  }
+}

@@ -1,0 +1,11 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** Stand-in for AppCompat's Toolbar: the framework's. */
+public class Toolbar extends android.widget.Toolbar {
+  public Toolbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

@@ -1,0 +1,12 @@
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for the CoordinatorLayout library: a plain FrameLayout. */
+public class CoordinatorLayout extends FrameLayout {
+  public CoordinatorLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

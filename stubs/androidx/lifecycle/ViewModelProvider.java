@@ -1,0 +1,27 @@
+package androidx.lifecycle;
+
+import a.b.k.l;
+import a.p.c0;
+import a.p.x;
+import a.p.z;
+
+/** Stand-in for the lifecycle library's ViewModelProvider: the activity's model for a class, made once. */
+public class ViewModelProvider {
+  public final c0 store;
+  public final z factory;
+
+  public ViewModelProvider(l owner) {
+    store = owner.l();
+    factory = owner.m();
+  }
+
+  public <T extends x> T get(Class<T> modelClass) {
+    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
+    x model = store.a(key);
+    if (!modelClass.isInstance(model)) {
+      model = factory.a(modelClass);
+      store.a.put(key, model);
+    }
+    return modelClass.cast(model);
+  }
+}

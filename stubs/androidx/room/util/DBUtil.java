@@ -1,0 +1,25 @@
+// Stand-in for Room's DBUtil: drops the FTS content sync triggers before a migration.
+package androidx.room.util;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DBUtil {
+  public static void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
+    List<String> triggers = new ArrayList<>();
+    try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
+      while (cursor.moveToNext()) {
+        triggers.add(cursor.getString(0));
+      }
+    }
+    for (String trigger : triggers) {
+      if (trigger.startsWith("room_fts_content_sync_")) {
+        db.execSQL("DROP TRIGGER IF EXISTS " + trigger);
+      }
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/** Stand-in for Material's FloatingActionButton: a button that b() hides and f() shows. */
+public class FloatingActionButton extends Button {
+  public FloatingActionButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void b() {
+    setVisibility(GONE);
+  }
+
+  public void f() {
+    setVisibility(VISIBLE);
+  }
+}
