@@ -37,7 +37,7 @@ public class SavedAdapter extends RecyclerView.g_2 {
   // The actual items in the list
   public List<Conversion> items = null;
 
-  public h0 selectionTracker;
+  public h0 layoutHelper;
 
   public SavedAdapter(ConversionListener cl) {
     listener = cl;
@@ -66,8 +66,8 @@ public class SavedAdapter extends RecyclerView.g_2 {
   public void b(RecyclerView.d0 viewHolder, int position) {
     SavedHolder holder = (SavedHolder) viewHolder;
     Conversion conv = items.get(position);
-    // selectionTracker must be assigned before the first bind, since it is called here unguarded.
-    boolean isSelected = selectionTracker.b(conv);
+    // layoutHelper must be assigned before the first bind, since it is called here unguarded.
+    boolean isSelected = layoutHelper.b(conv);
 
     holder.dateText.setText(formatDate(conv.getDate()));
     // For example "USD", "0.92", "EUR" gives "1 USD = 0.92 EUR". rate is printed as stored.
@@ -144,7 +144,11 @@ public class SavedAdapter extends RecyclerView.g_2 {
       quickToggle = itemView.findViewById(R.id.imgQuick);
       saveLayout = itemView.findViewById(R.id.relativeSave);
       // Picking a row hands its conversion to the listener
-      cardView.setOnClickListener(v -> { if (listener != null && c() != -1) listener.onItemClicked(items.get(c())); });
+      cardView.setOnClickListener(v -> {
+        if (listener != null && c() != -1) {
+          listener.onItemClicked(items.get(c()));
+        }
+      });
 
       // Notify the listener when the quick-save toggle changes
       quickToggle.setOnCheckedChangeListener((buttonView, checked) -> {

@@ -16,5 +16,7 @@ public class SavedItemDetails extends p.a_2 {
     this.item = item;
   }
 
-  public Object b() { return item; }
+  public Object b() {
+    return item;
+  }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.net.ServerSocket;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import search.SearchServer;
 
@@ -50,6 +53,32 @@ public class ConvertTest {
 
     convert("1");
     assertEquals(View.GONE, activity.resultDetail.getVisibility());
+
+    // Pulling down the screen fetches the rate again.
+    activity.resultLine.setText("");
+    pull();
+    assertTrue(AppTestSupport.waitFor(() -> activity.resultLine.length() > 1));
+  }
+
+  void pull() {
+    activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 5, 0));
+    activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 20, 5 + activity.refreshLayout.getHeight(), 0));
+  }
+
+  @Test
+  public void missingAmountOrCurrencyFetchesNothing() throws Exception {
+    activity.findViewById(R.id.buttonConvert).performClick();
+    assertEquals("Enter amount", ((TextInputLayout) activity.amountLayout).errorView.getText().toString());
+
+    activity.findViewById(R.id.closeSecond).performClick();
+    activity.amountInput.setText("50");
+    activity.findViewById(R.id.buttonConvert).performClick();
+    assertTrue(activity.secondAutoComplete.isPopupShowing());
+    pull();
+    assertFalse(activity.refreshLayout.isRefreshing());
+    Thread.sleep(300);
+    AppTestSupport.idle();
+    assertEquals(View.GONE, activity.successLayout.getVisibility());
   }
 
   @Test

@@ -159,7 +159,7 @@ public class TesterActivity extends l implements ConversionListener {
                     }
 
                     selectionTracker = tracker;
-                    adapter.selectionTracker = selectionTracker;
+                    adapter.layoutHelper = selectionTracker;
                     observeSelection();
 
                 });
