@@ -3,6 +3,10 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * One row of save_table: a conversion between two currencies, its amount, rate and times.
  */
@@ -97,7 +101,13 @@ public class Conversion implements Parcelable {
     return unitNum1;
   }
 
+  /** The conversion's day as "dd MMM yyyy", from its "yyyy-MM-dd HH:mm:ss" time stamp. */
   public String getDate() {
-    return timeStamp;
+    try {
+      Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(timeStamp);
+      return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date);
+    } catch (Exception e) {
+      return timeStamp;
+    }
   }
 }

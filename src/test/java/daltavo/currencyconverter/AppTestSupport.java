@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
+import app.history.HistoryRepository;
+import app.model.Conversion;
 import daltavo.currencyconverter.dbrealted.CcDb;
 import search.SearchServer;
 
@@ -49,7 +55,7 @@ public final class AppTestSupport {
     return false;
   }
 
-  /** save_table's rows, oldest first, as "from to fromName/toName amount rate quick". */
+  /** save_table's rows, oldest first, as "from to fromName/toName amount rate quick"; none before the app makes it. */
   public static List<String> savedRows(Context context) {
     List<String> rows = new ArrayList<>();
     try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("app_db").getPath(), null, 0);
@@ -61,7 +67,18 @@ public final class AppTestSupport {
               + cursor.getString(3) + " " + cursor.getString(4) + " " + cursor.getString(5) + " " + cursor.getInt(6));
         }
       }
+    } catch (SQLiteException notMadeYet) {
+      rows.clear();
     }
     return rows;
+  }
+
+  /** A fresh database holding two saved conversions: USD to EUR, then GBP to INR. */
+  public static void saveTwoConversions() throws Exception {
+    CcDb.instance = null;
+    new HistoryRepository.InsertAllTask(CcDb.getDatabase(RuntimeEnvironment.getApplication()).getSaveDao())
+        .execute(Arrays.asList(
+            new Conversion(0, 1, "US Dollar", "Euro", "USD", "EUR", "4", "0.5", "01 Jan 2020"),
+            new Conversion(2, 3, "Pound", "Rupee", "GBP", "INR", "2", "100", "02 Jan 2020"))).get();
   }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -78,6 +79,8 @@ public class MainFlowTest {
     convertAndSave(3, 0, "2");
     SaveActivity list = Robolectric.buildActivity(SaveActivity.class).setup().get();
     assertTrue(AppTestSupport.waitFor(() -> list.recyclerView.getChildCount() == 2));
+    String today = new java.text.SimpleDateFormat("MMM dd", java.util.Locale.getDefault()).format(new java.util.Date());
+    assertEquals(today, ((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.txtDate)).getText().toString());
     // Newest first: the USD row is the second one.
     list.recyclerView.getChildAt(1).findViewById(R.id.imgQuick).performClick();
     assertTrue(AppTestSupport.waitFor(() -> main.favText.getVisibility() == View.VISIBLE));

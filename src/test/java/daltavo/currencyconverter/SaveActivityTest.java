@@ -7,24 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.history.HistoryRepository;
 import app.model.Conversion;
-import daltavo.currencyconverter.dbrealted.CcDb;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveActivityTest {
@@ -34,11 +28,7 @@ public class SaveActivityTest {
   /** Two saved conversions, listed newest first, and the saved list showing them. */
   @Before
   public void openList() throws Exception {
-    CcDb.instance = null;
-    Context app = RuntimeEnvironment.getApplication();
-    new HistoryRepository.InsertAllTask(CcDb.getDatabase(app).getSaveDao()).execute(Arrays.asList(
-        new Conversion(0, 1, "US Dollar", "Euro", "USD", "EUR", "4", "0.5", "01 Jan 2020"),
-        new Conversion(2, 3, "Pound", "Rupee", "GBP", "INR", "2", "100", "02 Jan 2020"))).get();
+    AppTestSupport.saveTwoConversions();
     activity = Robolectric.buildActivity(SaveActivity.class).setup().get();
     list = activity.findViewById(R.id.itemsRecyclerView);
     assertTrue(waitFor(() -> list.getChildCount() == 2));

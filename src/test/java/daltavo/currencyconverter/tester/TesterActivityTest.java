@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,20 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.history.HistoryRepository;
 import app.model.Conversion;
+import daltavo.currencyconverter.AppTestSupport;
 import daltavo.currencyconverter.R;
-import daltavo.currencyconverter.dbrealted.CcDb;
 
 @RunWith(RobolectricTestRunner.class)
 public class TesterActivityTest {
@@ -40,11 +36,7 @@ public class TesterActivityTest {
 
   @Before
   public void openList() throws Exception {
-    CcDb.instance = null;
-    Context app = RuntimeEnvironment.getApplication();
-    new HistoryRepository.InsertAllTask(CcDb.getDatabase(app).getSaveDao()).execute(Arrays.asList(
-        new Conversion(0, 1, "US Dollar", "Euro", "USD", "EUR", "4", "0.5", "01 Jan 2020"),
-        new Conversion(2, 3, "Pound", "Rupee", "GBP", "INR", "2", "100", "02 Jan 2020"))).get();
+    AppTestSupport.saveTwoConversions();
     controller = Robolectric.buildActivity(TesterActivity.class).setup();
     list = controller.get().findViewById(R.id.itemsRecyclerView);
     assertTrue(waitFor(() -> list.getChildCount() == 2));
