@@ -3,20 +3,14 @@ package a.t;
 
 import a.v.a.SupportSQLiteStatement;
 
-public abstract class EntityDeletionOrUpdateAdapter<T> {
-  final RoomDatabase db;
-
+public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement<T> {
   public EntityDeletionOrUpdateAdapter(RoomDatabase db) {
-    this.db = db;
+    super(db);
   }
-
-  public abstract String c();
-
-  public abstract void a(SupportSQLiteStatement statement, T entity);
 
   /** Runs the statement for each entity; returns the rows changed. */
   public int a(T[] entities) {
-    SupportSQLiteStatement statement = db.a(c());
+    SupportSQLiteStatement statement = a();
     try {
       int changed = 0;
       for (T entity : entities) {
@@ -25,7 +19,7 @@ public abstract class EntityDeletionOrUpdateAdapter<T> {
       }
       return changed;
     } finally {
-      statement.close();
+      a(statement);
     }
   }
 }

@@ -186,7 +186,7 @@ public class TesterActivity extends l implements ConversionListener {
 
     @Override
     public void onItemChecked(Conversion conversion, boolean isChecked) {
-        // Checking an item also refreshes its saveDate, so the update stores the new time along
+        // Checking an item also refreshes its favTimeStamp, so the update stores the new time along
         // with the flag.
         conversion.forQuick = isChecked;
         conversion.favTimeStamp = formatTimestamp();

@@ -1,0 +1,26 @@
+// Stand-in for Room's SharedSQLiteStatement: an entity statement's SQL, how an entity binds to it, and acquire/release.
+package a.t;
+
+import a.v.a.SupportSQLiteStatement;
+
+public abstract class SharedSQLiteStatement<T> {
+  final RoomDatabase db;
+
+  public SharedSQLiteStatement(RoomDatabase db) {
+    this.db = db;
+  }
+
+  public abstract String c();
+
+  public abstract void a(SupportSQLiteStatement statement, T entity);
+
+  /** acquire */
+  public SupportSQLiteStatement a() {
+    return db.a(c());
+  }
+
+  /** release */
+  public void a(SupportSQLiteStatement statement) {
+    statement.close();
+  }
+}
