@@ -73,6 +73,10 @@ public class ConvertTest {
     activity.findViewById(R.id.closeSecond).performClick();
     activity.amountInput.setText("50");
     activity.findViewById(R.id.buttonConvert).performClick();
+    // The dropdown stays open once the looper settles, offering every currency but the chosen one.
+    assertTrue(AppTestSupport.waitFor(() -> activity.currencyAdapter.displayedItems.size() == 23
+        && !activity.currencyAdapter.displayedItems.contains(activity.currencies.get(0))));
+    AppTestSupport.idle();
     assertTrue(activity.secondAutoComplete.isPopupShowing());
     pull();
     assertFalse(activity.refreshLayout.isRefreshing());
