@@ -76,7 +76,6 @@ public class ConvertTest {
     // The dropdown stays open once the looper settles, offering every currency but the chosen one.
     assertTrue(AppTestSupport.waitFor(() -> activity.currencyAdapter.displayedItems.size() == 23
         && !activity.currencyAdapter.displayedItems.contains(activity.currencies.get(0))));
-    AppTestSupport.idle();
     assertTrue(activity.secondAutoComplete.isPopupShowing());
     pull();
     assertFalse(activity.refreshLayout.isRefreshing());
