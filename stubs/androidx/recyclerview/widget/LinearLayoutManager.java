@@ -6,11 +6,7 @@ import android.content.Context;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
   public static final int VERTICAL = 1;
 
-  public LinearLayoutManager(int orientation, boolean reverseLayout) {
-    this.orientation = orientation;
-  }
-
   public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-    this(orientation, reverseLayout);
+    this.orientation = orientation;
   }
 }

@@ -51,6 +51,13 @@ public class RecyclerView extends LinearLayout {
     touchListeners.add(listener);
   }
 
+  public void removeOnItemTouchListener(OnItemTouchListener listener) {
+    touchListeners.remove(listener);
+    if (activeListener == listener) {
+      activeListener = null;
+    }
+  }
+
   public View findChildViewUnder(float x, float y) {
     for (int i = getChildCount() - 1; i >= 0; i--) {
       View child = getChildAt(i);

@@ -33,7 +33,7 @@ public class HistoryRepository {
     }
 
     public void insert(Conversion conversion){
-       new DeleteTask(dao).execute(conversion);
+       new InsertTask(dao).execute(conversion);
     }
 
     public void insertAll(List<Conversion> conversions){
@@ -41,7 +41,7 @@ public class HistoryRepository {
     }
 
     public void delete(Conversion conversion){
-        new InsertTask(dao).execute(conversion);
+        new DeleteTask(dao).execute(conversion);
     }
 
     public void update(Conversion conversion){

@@ -54,6 +54,12 @@ public class SuggestionAdapter extends ArrayAdapter<ConversionRecord> {
     }
 
     @Override
+    public ConversionRecord getItem(int position) {
+        // The dropdown's positions index the filtered list, as getView and getCount do.
+        return displayedItems.get(position);
+    }
+
+    @Override
     public Filter getFilter() {
         return new SuggestionFilter(this, allItems);
     }

@@ -356,7 +356,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
                 setOnItemClickListener((parent, view, position, id) -> selectSecond(currencyAdapter.displayedItems.get(position)));
 
         RecyclerView recyclerViewQuick = findViewById(R.id.recycleQuick);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerViewQuick.setLayoutManager(layoutManager);
         recyclerViewQuick.setAdapter(quickAdapter);
 
@@ -989,7 +989,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
 
     public void saveConversion(Conversion conversion) {
 
-        viewModel.delete(conversion);
+        viewModel.insert(conversion);
         showToast("Saved");
 
     }

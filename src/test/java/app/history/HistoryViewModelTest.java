@@ -27,7 +27,7 @@ public class HistoryViewModelTest {
   }
 
   @Test
-  public void savedConversionIsListedThenQuickAfterUpdate() throws Exception {
+  public void savedConversionIsListedThenQuickAfterUpdateThenDeleted() throws Exception {
     HistoryViewModel model = new HistoryViewModel(RuntimeEnvironment.getApplication());
     l owner = Robolectric.buildActivity(l.class).setup().get();
     AtomicReference<List<Conversion>> all = new AtomicReference<>();
@@ -35,7 +35,7 @@ public class HistoryViewModelTest {
     model.getAllSaves().a(owner, all::set);
     model.getQuickSaves().a(owner, quick::set);
 
-    model.delete(new Conversion(3, 7, "US Dollar", "Euro", "USD", "EUR", "10", "0.92", "1 Jan"));
+    model.insert(new Conversion(3, 7, "US Dollar", "Euro", "USD", "EUR", "10", "0.92", "1 Jan"));
     Conversion saved = await(all, 1).get(0);
     assertEquals("3 7 US Dollar Euro USD EUR 10 0.92 1 Jan", saved.idNum1 + " " + saved.idNum2 + " " + saved.unitNum1
         + " " + saved.unitNum2 + " " + saved.codeNum1 + " " + saved.codeNum2 + " " + saved.valueNum2 + " "
@@ -51,6 +51,9 @@ public class HistoryViewModelTest {
     assertTrue(fav.forQuick);
     assertEquals("2 Jan", fav.favTimeStamp);
     assertEquals(1, all.get().size());
+
+    model.delete(fav);
+    assertEquals(0, await(all, 0).size());
   }
 
   static List<Conversion> await(AtomicReference<List<Conversion>> list, int size) throws InterruptedException {

@@ -55,8 +55,8 @@ public class Test extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
 
+        dbHelper = new HistoryDatabase(this);
         if(HistoryDatabase.exists2(this)) {
-            dbHelper = new HistoryDatabase(this);
             refreshList();
         }
 

@@ -33,11 +33,8 @@ public class EnhancedToggleButton extends ToggleButton implements CheckableView 
 
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        // Only the first non-null listener is kept, so the reattach above restores that one even
-        // after later calls.
-        if (checkedChangeListener == null) {
-            checkedChangeListener = listener;
-        }
+        // The latest listener is kept, so the reattach above restores the current one.
+        checkedChangeListener = listener;
         super.setOnCheckedChangeListener(listener);
     }
 }

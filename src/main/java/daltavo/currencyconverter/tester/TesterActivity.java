@@ -48,6 +48,7 @@ public class TesterActivity extends l implements ConversionListener {
     public RecyclerView recyclerView;
     public SavedAdapter adapter;
     public h0 selectionTracker;
+    public k0 touchRouter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,16 +85,20 @@ public class TesterActivity extends l implements ConversionListener {
         recyclerView.setHasFixedSize(true);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new SavedAdapter(this);
         recyclerView.setAdapter(adapter);
 
         // This callback runs on each emission of the saved list, and every run builds a new
-        // tracker and adds another touch listener to the list view.
+        // tracker; the previous tracker's touch listener and adapter observer are removed first.
         viewModel.getAllSaves().
                 a(this, conversions -> {
+                    if (selectionTracker != null) {
+                        recyclerView.removeOnItemTouchListener(touchRouter);
+                        adapter.a_5.unregisterObserver(((h) selectionTracker).g);
+                    }
                     adapter.items = conversions;
                     adapter.a_5.b();
 
@@ -116,7 +121,7 @@ public class TesterActivity extends l implements ConversionListener {
                     n0 autoScroller = new n0(new n0.a_2(builder.a_5));
                     a.s.e.l gestureRouter = new a.s.e.l<>();
                     GestureDetector detector = new GestureDetector(builder.c, gestureRouter);
-                    k0 touchRouter = new k0(detector);
+                    touchRouter = new k0(detector);
                     m gestureHelper = new m(tracker, builder.f, new m.a_2(builder.a_5), autoScroller, builder.g);
                     builder.a_5.addOnItemTouchListener(touchRouter);
 
@@ -158,23 +163,24 @@ public class TesterActivity extends l implements ConversionListener {
                         touchRouter.b.a(toolType, pointerHandler);
                     }
 
+                    // The saved selection goes to the first tracker, which exists only once the
+                    // list has emitted.
+                    if (selectionTracker == null && savedInstanceState != null) {
+                        tracker.a(savedInstanceState);
+                    }
                     selectionTracker = tracker;
                     adapter.layoutHelper = selectionTracker;
                     observeSelection();
 
                 });
-        // This relies on selectionTracker having been assigned by the callback above.
-        if (savedInstanceState != null) {
-            selectionTracker.a(savedInstanceState);
-        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         h tracker = (h) selectionTracker;
-        // An empty selection writes nothing to the bundle.
-        if (!tracker.a_5.isEmpty()) {
+        // An empty selection, or no tracker before the list has emitted, writes nothing.
+        if (tracker != null && !tracker.a_5.isEmpty()) {
             outState.putBundle(tracker.h(), tracker.e.a(tracker.a_5));
         }
     }

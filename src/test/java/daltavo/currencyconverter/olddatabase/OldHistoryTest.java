@@ -28,6 +28,10 @@ public class OldHistoryTest {
   public void addCopyDeleteAndCheck() throws Exception {
     AppTestSupport.prepareApp();
     daltavo.currencyconverter.olddatabase.Test tool = Robolectric.buildActivity(daltavo.currencyconverter.olddatabase.Test.class).setup().get();
+    // With no old database yet, View, Copy and Delete find nothing to show or copy.
+    tool.findViewById(R.id.vwButton).performClick();
+    tool.findViewById(R.id.rmButton).performClick();
+    tool.findViewById(R.id.dtButton).performClick();
     tool.findViewById(R.id.adButton).performClick();
     AppTestSupport.idle();
     TextView date = tool.recyclerView.getChildAt(0).findViewById(R.id.f);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +84,38 @@ public class TesterActivityTest {
     press(0, 10);
     assertEquals(Color.WHITE, colour(0));
     assertEquals(Color.GREEN, colour(1));
+  }
+
+  /** Starring a row lists the saved conversions again; taps then reach only the new list's tracker. */
+  @Test
+  public void tapsToggleRowsAfterTheListChanges() throws Exception {
+    Object before = controller.get().selectionTracker;
+    list.getChildAt(0).findViewById(R.id.imgQuick).performClick();
+    assertTrue(waitFor(() -> controller.get().selectionTracker != before));
+    press(1, ViewConfiguration.getLongPressTimeout() + 100);
+    press(0, 10);
+    assertEquals(Color.GREEN, colour(0));
+    press(1, 10);
+    assertEquals(Color.WHITE, colour(1));
+  }
+
+  /** A saved state handed to, and asked of, a list that has not arrived yet. */
+  @Test
+  public void stateBeforeTheListArrives() throws Exception {
+    press(1, ViewConfiguration.getLongPressTimeout() + 100);
+    Bundle state = new Bundle();
+    controller.saveInstanceState(state);
+    CountDownLatch hold = new CountDownLatch(1);
+    AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+      try {
+        hold.await();
+      } catch (InterruptedException ignored) {
+      }
+    });
+    ActivityController<TesterActivity> restored = Robolectric.buildActivity(TesterActivity.class).setup(state);
+    restored.saveInstanceState(new Bundle());
+    hold.countDown();
+    list = restored.get().findViewById(R.id.itemsRecyclerView);
+    assertTrue(waitFor(() -> list.getChildCount() == 2));
   }
 }
