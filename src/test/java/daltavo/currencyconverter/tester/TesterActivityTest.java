@@ -112,9 +112,13 @@ public class TesterActivityTest {
       } catch (InterruptedException ignored) {
       }
     });
-    ActivityController<TesterActivity> restored = Robolectric.buildActivity(TesterActivity.class).setup(state);
-    restored.saveInstanceState(new Bundle());
-    hold.countDown();
+    ActivityController<TesterActivity> restored;
+    try {
+      restored = Robolectric.buildActivity(TesterActivity.class).setup(state);
+      restored.saveInstanceState(new Bundle());
+    } finally {
+      hold.countDown();
+    }
     list = restored.get().findViewById(R.id.itemsRecyclerView);
     assertTrue(waitFor(() -> list.getChildCount() == 2));
   }
