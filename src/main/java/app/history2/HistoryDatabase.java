@@ -15,10 +15,10 @@ public class HistoryDatabase extends SQLiteOpenHelper {
      * Only checks the file on disk and opens no helper, so calling this never creates the
      * database.
      */
-    public static boolean exists2(Context context){
+    public static boolean exists(Context context){
         String db_name = "PreLoader.db";
-        File database_1 = context.getDatabasePath(db_name);
-        return database_1.exists();
+        File database = context.getDatabasePath(db_name);
+        return database.exists();
     }
     /**
      * The name must match the one passed to super below, or a different file is deleted.

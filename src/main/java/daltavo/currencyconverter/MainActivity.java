@@ -62,6 +62,7 @@ import app.converter.quick.QuickListAdapter;
 
 import app.history.HistoryViewModel;
 import app.model.Conversion;
+import app.model.Currencies;
 import app.model.ConversionRecord;
 import app.suggestion.SuggestionAdapter;
 import app.ui.KeyboardUtils;
@@ -206,7 +207,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         saveButton.setOnClickListener(this);
 
 
-        currencies = b.b.b.a.d.p.d_2.c();
+        currencies = Currencies.all();
         currencyAdapter = new SuggestionAdapter(this, currencies);
         firstAutoComplete.setAdapter(currencyAdapter);
         secondAutoComplete.setAdapter(currencyAdapter);
@@ -847,17 +848,6 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         }
     }
 
-    /**
-     * Static accessors used by LoadPairTask to reach the views.
-     */
-    public static SwipeRefreshLayout getRefreshLayout(MainActivity customContext) {
-        return customContext.refreshLayout;
-    }
-
-    public static TextInputEditText getAmountInput(MainActivity customContext) {
-        return customContext.amountInput;
-    }
-
     public void resumePending(){
 
     }
@@ -877,19 +867,17 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
      * The time is formatted in the device's default time zone, with the default locale's digits.
      */
     public String currentTimestamp() {
-        String date = String.valueOf(System.currentTimeMillis());
-        SimpleDateFormat formatter;
-        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        return formatter.format(new Date(Long.parseLong(date)));
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        return formatter.format(new Date(System.currentTimeMillis()));
     }
 
     @TargetApi(Build.VERSION_CODES.N_MR1)
     public void publishSaveShortcut() {
 
-        Intent intent3 = new Intent(this, MainActivity.class);
-        intent3.setAction(Intent.ACTION_VIEW);
-        intent3.putExtra("for_quick", true);
-        intent3.putExtra("for_list", true);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.putExtra("for_quick", true);
+        intent.putExtra("for_list", true);
 
 
         ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
@@ -898,7 +886,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
                 .setShortLabel("Saved")
                 .setLongLabel("View Save list")
                 .setIcon(Icon.createWithResource(this, R.drawable.shortcut_save))
-                .setIntent(intent3)
+                .setIntent(intent)
                 .build();
 
 
@@ -916,18 +904,18 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
     public void publishShortcuts(Conversion conversion) {
 
 
-        Intent intent = new Intent(this, Splash.class);
-        intent.setAction(Intent.ACTION_VIEW);
-        intent.putExtra("for_quick", true);
-        intent.putExtra("for_list", true);
+        Intent listIntent = new Intent(this, Splash.class);
+        listIntent.setAction(Intent.ACTION_VIEW);
+        listIntent.putExtra("for_quick", true);
+        listIntent.putExtra("for_list", true);
 
-        Intent intent2 = new Intent(this, Splash.class);
-        intent2.setAction(Intent.ACTION_VIEW);
-        intent2.putExtra("for_quick", true);
-        intent2.putExtra("for_list", false);
-        intent2.putExtra("for_a", conversion.idNum1);
-        intent2.putExtra("for_b", conversion.idNum2);
-        intent2.putExtra("for_input", conversion.valueNum2);
+        Intent favoriteIntent = new Intent(this, Splash.class);
+        favoriteIntent.setAction(Intent.ACTION_VIEW);
+        favoriteIntent.putExtra("for_quick", true);
+        favoriteIntent.putExtra("for_list", false);
+        favoriteIntent.putExtra("for_a", conversion.idNum1);
+        favoriteIntent.putExtra("for_b", conversion.idNum2);
+        favoriteIntent.putExtra("for_input", conversion.valueNum2);
 
 
         ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
@@ -935,13 +923,13 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
                 .setShortLabel("Favorite")
                 .setLongLabel("Favorite " + conversion.codeNum1 + " to " + conversion.codeNum2)
                 .setIcon(Icon.createWithResource(this, R.drawable.shortcut_star))
-                .setIntent(intent2)
+                .setIntent(favoriteIntent)
                 .build();
         ShortcutInfo secondShortcut = new ShortcutInfo.Builder(this, "id2")
                 .setShortLabel("Saved")
                 .setLongLabel("View Save list")
                 .setIcon(Icon.createWithResource(this, R.drawable.shortcut_save))
-                .setIntent(intent)
+                .setIntent(listIntent)
                 .build();
 
         // "id2" is reused for the saved-list shortcut, so both publishers update the same entry.
@@ -967,7 +955,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         public Object doInBackground(Object[] objects) {
             // The list is rebuilt off the main thread. The stored indices must be in range of this
             // list, or get() throws in onPostExecute.
-            return b.b.b.a.d.p.d_2.c();
+            return Currencies.all();
         }
 
         @Override
@@ -979,9 +967,9 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             // The amount is set before fetchRate, because fetchRate reads it from the input. A
             // null "for_input" leaves the field empty, and the parse then fails inside fetchRate's
             // catch.
-            getAmountInput(MainActivity.this).setText(request.valueNum2);
-            getAmountInput(MainActivity.this).requestFocus();
-            getRefreshLayout(MainActivity.this).setRefreshing(false);
+            amountInput.setText(request.valueNum2);
+            amountInput.requestFocus();
+            refreshLayout.setRefreshing(false);
             MainActivity.this.fetchRate();
 
         }

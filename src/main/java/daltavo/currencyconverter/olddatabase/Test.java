@@ -18,8 +18,7 @@ import app.history2.HistoryDatabase;
 import app.history2.SavedRecord;
 import app.model.Conversion;
 import app.model.ConversionRecord;
-
-import b.b.b.a.d.p.d_2;
+import app.model.Currencies;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class Test extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
 
         dbHelper = new HistoryDatabase(this);
-        if(HistoryDatabase.exists2(this)) {
+        if(HistoryDatabase.exists(this)) {
             refreshList();
         }
 
@@ -85,7 +84,7 @@ public class Test extends AppCompatActivity {
             // converting History table item to New table item
             for (SavedRecord record : allRecords) {
                 String[] codes = getResources().getStringArray(R.array.code_array);
-                ArrayList<ConversionRecord> codeArray = d_2.c();
+                ArrayList<ConversionRecord> codeArray = Currencies.all();
                 int firstIndex = Arrays.asList(codes).indexOf(record.fromCode);
                 int secondIndex = Arrays.asList(codes).indexOf(record.toCode);
                 ConversionRecord firstRecord = codeArray.get(firstIndex);
@@ -119,12 +118,12 @@ public class Test extends AppCompatActivity {
         removeButton.setOnClickListener(v -> {
 
             List<SavedRecord> allRecords = dbHelper.loadHistory();
-            List<Conversion> conversion1 = new ArrayList<>();
+            List<Conversion> conversions = new ArrayList<>();
 
             // converting History table item to New table item
             for (SavedRecord record : allRecords) {
                 String[] codes = getResources().getStringArray(R.array.code_array);
-                ArrayList<ConversionRecord> codeArray = d_2.c();
+                ArrayList<ConversionRecord> codeArray = Currencies.all();
                 int firstIndex = Arrays.asList(codes).indexOf(record.fromCode);
                 int secondIndex = Arrays.asList(codes).indexOf(record.toCode);
                 ConversionRecord firstRecord = codeArray.get(firstIndex);
@@ -142,7 +141,7 @@ public class Test extends AppCompatActivity {
 
                 Conversion conversion = new Conversion(firstIndex, secondIndex, "Old data", "Old data",
                         firstRecord.to, secondRecord.to, record.amount, String.valueOf(conversion_value), timestamp);
-                conversion1.add(conversion);
+                conversions.add(conversion);
 
                 Log.d("Save type", conversion.idNum1 + " " + conversion.idNum2 + " " + conversion.unitNum1 + " " + conversion.unitNum2 +
                         " " + conversion.codeNum1 + " " + conversion.codeNum2 + " " + conversion.valueNum2);
@@ -150,7 +149,7 @@ public class Test extends AppCompatActivity {
 
             }
 
-            viewModel.insertAll(conversion1);
+            viewModel.insertAll(conversions);
 
         });
 
@@ -159,7 +158,7 @@ public class Test extends AppCompatActivity {
 
         // For Check History_db
         checkButton.setOnClickListener(v -> {
-            boolean isExists = HistoryDatabase.exists2(Test.this);
+            boolean isExists = HistoryDatabase.exists(Test.this);
             Log.d("db", isExists ? "true" : "false");
         });
 

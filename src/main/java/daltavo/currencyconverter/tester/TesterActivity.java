@@ -201,10 +201,9 @@ public class TesterActivity extends l implements ConversionListener {
     }
 
     public String formatTimestamp() {
-        String currentTimeMillis = String.valueOf(System.currentTimeMillis());
         // The pattern has second precision and is formatted with the device's default locale.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        Date date = new Date(Long.parseLong(currentTimeMillis));
+        Date date = new Date(System.currentTimeMillis());
         return formatter.format(date);
     }
 

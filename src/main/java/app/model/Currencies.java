@@ -1,17 +1,16 @@
-package b.b.b.a.d.p;
+package app.model;
 
 import java.util.ArrayList;
 
-import app.model.ConversionRecord;
 import daltavo.currencyconverter.R;
 
 /**
  * The app's currencies: each record's id is its position, and R.array.code_array lists the same
  * codes in the same order.
  */
-public class d_2 {
+public class Currencies {
 
-  public static ArrayList<ConversionRecord> c() {
+  public static ArrayList<ConversionRecord> all() {
     ArrayList<ConversionRecord> list = new ArrayList<>();
     list.add(new ConversionRecord(list.size(), "US Dollar", "USD", R.drawable.flag_usd));
     list.add(new ConversionRecord(list.size(), "Euro", "EUR", R.drawable.flag_eur));
