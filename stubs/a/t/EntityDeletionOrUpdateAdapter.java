@@ -1,7 +1,7 @@
 // Stand-in for Room's EntityDeletionOrUpdateAdapter: a delete or update statement run per entity.
 package a.t;
 
-import a.v.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement<T> {
   public EntityDeletionOrUpdateAdapter(RoomDatabase db) {
@@ -15,7 +15,7 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
       int changed = 0;
       for (T entity : entities) {
         a(statement, entity);
-        changed += statement.b();
+        changed += statement.executeUpdateDelete();
       }
       return changed;
     } finally {

@@ -1,11 +1,10 @@
 // Stand-in for Room's RoomDatabase as the shrunk DAO code calls it; androidx.room.RoomDatabase implements it.
 package a.t;
 
-import a.v.a.SupportSQLiteStatement;
-
 import android.database.Cursor;
 
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class RoomDatabase {
   /** assertNotMainThread */

@@ -1,7 +1,7 @@
 // Stand-in for Room's SharedSQLiteStatement: an entity statement's SQL, how an entity binds to it, and acquire/release.
 package a.t;
 
-import a.v.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedSQLiteStatement<T> {
   final RoomDatabase db;

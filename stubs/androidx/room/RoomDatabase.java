@@ -1,9 +1,6 @@
 // Stand-in for Room's RoomDatabase: open helper, transactions, invalidation tracker and the builder.
 package androidx.room;
 
-import a.v.a.SupportSQLiteStatement;
-import a.v.a.g.FrameworkSQLiteOpenHelper;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
@@ -11,6 +8,8 @@ import android.os.Looper;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

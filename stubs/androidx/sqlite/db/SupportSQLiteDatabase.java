@@ -1,8 +1,6 @@
 // Stand-in for the SQLite support library's database interface.
 package androidx.sqlite.db;
 
-import a.v.a.SupportSQLiteStatement;
-
 import android.database.Cursor;
 
 public interface SupportSQLiteDatabase {

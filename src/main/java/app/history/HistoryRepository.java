@@ -1,13 +1,12 @@
 package app.history;
 
 import a.t.EntityInsertionAdapter;
-import a.v.a.SupportSQLiteStatement;
-import a.v.a.g.FrameworkSQLiteStatement;
 
 import android.app.Application;
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -72,7 +71,7 @@ public class HistoryRepository {
                 try {
                     for (Conversion item : single) {
                         adapter.a(statement, item);
-                        ((FrameworkSQLiteStatement) statement).a();
+                        statement.executeInsert();
                     }
                 } finally {
                     adapter.a(statement);
@@ -155,7 +154,7 @@ public class HistoryRepository {
                     // writes nothing.
                     for (Conversion item : lists[0]) {
                         adapter.a(statement, item);
-                        ((FrameworkSQLiteStatement) statement).a();
+                        statement.executeInsert();
                     }
                 } finally {
                     adapter.a(statement);

@@ -6,11 +6,11 @@ import a.t.EntityInsertionAdapter;
 import a.t.RoomDatabase;
 import a.t.RoomSQLiteQuery;
 import a.t.p.a_2;
-import a.v.a.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,62 +43,62 @@ public final class SaveDaoImpl implements SaveDao {
             public void a(SupportSQLiteStatement statement, Conversion entity) {
                 // Bind indexes are 1-based and must follow the column order in the INSERT text
                 // above.
-                statement.a(1, entity.id);
-                statement.a(2, entity.idNum1);
-                statement.a(3, entity.idNum2);
-                // Nullable text fields take the index-only overload when null; the same pattern
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.idNum1);
+                statement.bindLong(3, entity.idNum2);
+                // Nullable text fields take bindNull when null; the same pattern
                 // repeats up to index 11.
                 if (entity.unitNum1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, entity.unitNum1);
+                    statement.bindString(4, entity.unitNum1);
                 }
 
                 if (entity.unitNum2 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.unitNum2);
+                    statement.bindString(5, entity.unitNum2);
                 }
 
                 if (entity.codeNum1 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.codeNum1);
+                    statement.bindString(6, entity.codeNum1);
                 }
 
                 if (entity.codeNum2 == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, entity.codeNum2);
+                    statement.bindString(7, entity.codeNum2);
                 }
 
                 if (entity.valueNum2 == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, entity.valueNum2);
+                    statement.bindString(8, entity.valueNum2);
                 }
 
                 if (entity.valueResult == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, entity.valueResult);
+                    statement.bindString(9, entity.valueResult);
                 }
 
                 if (entity.timeStamp == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, entity.timeStamp);
+                    statement.bindString(10, entity.timeStamp);
                 }
 
                 if (entity.favTimeStamp == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, entity.favTimeStamp);
+                    statement.bindString(11, entity.favTimeStamp);
                 }
 
                 // Stored as 1 or 0; getQuick selects for_quick==1 and readers treat any nonzero
                 // value as true.
-                statement.a(12, (long)(entity.forQuick ? 1 : 0));
+                statement.bindLong(12, (long)(entity.forQuick ? 1 : 0));
             }
         };
         this.__deletionAdapterOfConversion = new EntityDeletionOrUpdateAdapter<Conversion>(database) {
@@ -110,7 +110,7 @@ public final class SaveDaoImpl implements SaveDao {
 
             @Override
             public void a(SupportSQLiteStatement statement, Conversion entity) {
-                statement.a(1, entity.id);
+                statement.bindLong(1, entity.id);
             }
         };
         this.__updateAdapterOfConversion = new EntityDeletionOrUpdateAdapter<Conversion>(database) {
@@ -123,60 +123,60 @@ public final class SaveDaoImpl implements SaveDao {
 
             @Override
             public void a(SupportSQLiteStatement statement, Conversion entity) {
-                statement.a(1, entity.id);
-                statement.a(2, entity.idNum1);
-                statement.a(3, entity.idNum2);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.idNum1);
+                statement.bindLong(3, entity.idNum2);
                 if (entity.unitNum1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, entity.unitNum1);
+                    statement.bindString(4, entity.unitNum1);
                 }
 
                 if (entity.unitNum2 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.unitNum2);
+                    statement.bindString(5, entity.unitNum2);
                 }
 
                 if (entity.codeNum1 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.codeNum1);
+                    statement.bindString(6, entity.codeNum1);
                 }
 
                 if (entity.codeNum2 == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, entity.codeNum2);
+                    statement.bindString(7, entity.codeNum2);
                 }
 
                 if (entity.valueNum2 == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, entity.valueNum2);
+                    statement.bindString(8, entity.valueNum2);
                 }
 
                 if (entity.valueResult == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, entity.valueResult);
+                    statement.bindString(9, entity.valueResult);
                 }
 
                 if (entity.timeStamp == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, entity.timeStamp);
+                    statement.bindString(10, entity.timeStamp);
                 }
 
                 if (entity.favTimeStamp == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, entity.favTimeStamp);
+                    statement.bindString(11, entity.favTimeStamp);
                 }
 
-                statement.a(12, (long)(entity.forQuick ? 1 : 0));
+                statement.bindLong(12, (long)(entity.forQuick ? 1 : 0));
                 // Same id as index 1, so the row is found and rewritten under its current key.
-                statement.a(13, entity.id);
+                statement.bindLong(13, entity.id);
             }
         };
     }

@@ -1,9 +1,9 @@
 // Stand-in for the SQLite support library's statement over the framework's SQLiteStatement.
-package a.v.a.g;
-
-import a.v.a.SupportSQLiteStatement;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class FrameworkSQLiteStatement implements SupportSQLiteStatement {
   final SQLiteStatement statement;
@@ -13,27 +13,27 @@ public class FrameworkSQLiteStatement implements SupportSQLiteStatement {
   }
 
   @Override
-  public void a(int index, long value) {
+  public void bindLong(int index, long value) {
     statement.bindLong(index, value);
   }
 
   @Override
-  public void a(int index, String value) {
+  public void bindString(int index, String value) {
     statement.bindString(index, value);
   }
 
   @Override
-  public void a(int index) {
+  public void bindNull(int index) {
     statement.bindNull(index);
   }
 
   @Override
-  public long a() {
+  public long executeInsert() {
     return statement.executeInsert();
   }
 
   @Override
-  public int b() {
+  public int executeUpdateDelete() {
     return statement.executeUpdateDelete();
   }
 

@@ -1,12 +1,11 @@
 // Stand-in for the SQLite support library's database over the framework's SQLiteDatabase.
-package a.v.a.g;
-
-import a.v.a.SupportSQLiteStatement;
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
   final SQLiteDatabase db;

@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library's open helper over the framework's SQLiteOpenHelper.
-package a.v.a.g;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
