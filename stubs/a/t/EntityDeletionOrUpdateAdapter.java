@@ -1,6 +1,7 @@
 // Stand-in for Room's EntityDeletionOrUpdateAdapter: a delete or update statement run per entity.
 package a.t;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement<T> {

@@ -1,6 +1,7 @@
 // Stand-in for Room's SharedSQLiteStatement: an entity statement's SQL, how an entity binds to it, and acquire/release.
 package a.t;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedSQLiteStatement<T> {
@@ -16,7 +17,7 @@ public abstract class SharedSQLiteStatement<T> {
 
   /** acquire */
   public SupportSQLiteStatement a() {
-    return db.a(c());
+    return db.compileStatement(c());
   }
 
   /** release */

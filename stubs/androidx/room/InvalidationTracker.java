@@ -17,7 +17,7 @@ public class InvalidationTracker {
   }
 
   /** A list that queries when it gets its first observer and again after each write, off the main thread. */
-  public <T> LiveData<T> a(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
+  public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
     return new LiveData<T>() {
       final Runnable query = () -> {
         if (!observers.isEmpty()) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class RoomDatabase extends a.t.RoomDatabase {
+public abstract class RoomDatabase {
   public List<Callback> mCallbacks;
   public volatile SupportSQLiteDatabase mDatabase;
   SupportSQLiteOpenHelper openHelper;
@@ -63,39 +63,16 @@ public abstract class RoomDatabase extends a.t.RoomDatabase {
     }
   }
 
-  @Override
-  public void b() {
-    assertNotMainThread();
-  }
-
-  @Override
-  public void c() {
-    beginTransaction();
-  }
-
-  @Override
-  public void e() {
-    endTransaction();
-  }
-
-  @Override
-  public void m() {
-    setTransactionSuccessful();
-  }
-
-  @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker getInvalidationTracker() {
     return tracker;
   }
 
-  @Override
-  public Cursor a(a.t.RoomSQLiteQuery query) {
+  public Cursor query(a.t.RoomSQLiteQuery query) {
     assertNotMainThread();
     return openHelper.getWritableDatabase().query(query.sql);
   }
 
-  @Override
-  public SupportSQLiteStatement a(String sql) {
+  public SupportSQLiteStatement compileStatement(String sql) {
     assertNotMainThread();
     return openHelper.getWritableDatabase().compileStatement(sql);
   }

@@ -60,9 +60,9 @@ public class HistoryRepository {
             // throws ArrayIndexOutOfBoundsException.
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.dao.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.dao.beginTransaction();
             try {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
                 // One statement is reused for every row and handed back in the finally, even if a
@@ -76,11 +76,11 @@ public class HistoryRepository {
                 } finally {
                     adapter.a(statement);
                 }
-                // Skipped when a row throws, for example on an OR ABORT conflict; e() in the
-                // finally still runs.
-                impl.dao.m();
+                // Skipped when a row throws, for example on an OR ABORT conflict; endTransaction()
+                // in the finally still runs.
+                impl.dao.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.dao.endTransaction();
             }
             return null;
         }
@@ -96,14 +96,14 @@ public class HistoryRepository {
             // Same single-item rule as InsertTask.
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.dao.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.dao.beginTransaction();
             try {
                 impl.__updateAdapterOfConversion.a(single);
-                impl.dao.m();
+                impl.dao.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.dao.endTransaction();
             }
             return null;
         }
@@ -120,14 +120,14 @@ public class HistoryRepository {
         public Void doInBackground(Conversion... conversions) {
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.dao.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.dao.beginTransaction();
             try {
                 impl.__deletionAdapterOfConversion.a(single);
-                impl.dao.m();
+                impl.dao.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.dao.endTransaction();
             }
             return null;
         }
@@ -143,9 +143,9 @@ public class HistoryRepository {
         @Override
         public Void doInBackground(List<Conversion>... lists) {
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.dao.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.dao.beginTransaction();
             try {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
                 SupportSQLiteStatement statement = adapter.a();
@@ -159,9 +159,9 @@ public class HistoryRepository {
                 } finally {
                     adapter.a(statement);
                 }
-                impl.dao.m();
+                impl.dao.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.dao.endTransaction();
             }
             return null;
         }

@@ -3,13 +3,13 @@ package app.history;
 import a.b.k.v;
 import a.t.EntityDeletionOrUpdateAdapter;
 import a.t.EntityInsertionAdapter;
-import a.t.RoomDatabase;
 import a.t.RoomSQLiteQuery;
 import a.t.p.a_2;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public final class SaveDaoImpl implements SaveDao {
      */
     public LiveData<List<Conversion>> getAll() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM save_table ORDER BY id DESC", 0);
-        return this.dao.g().a(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
+        return this.dao.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
                 Cursor cursor = a_2.a(dao, query, false);
@@ -248,7 +248,7 @@ public final class SaveDaoImpl implements SaveDao {
         // Only rows flagged 1, newest fav_time_stamp first; SQLite sorts NULL below every value,
         // so rows without one come last.
         final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM save_table WHERE for_quick==1 ORDER BY fav_time_stamp DESC", 0);
-        return this.dao.g().a(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
+        return this.dao.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
                 Cursor cursor = a_2.a(dao, query, false);
