@@ -67,7 +67,7 @@ public abstract class RoomDatabase {
     return tracker;
   }
 
-  public Cursor query(a.t.RoomSQLiteQuery query) {
+  public Cursor query(RoomSQLiteQuery query) {
     assertNotMainThread();
     return openHelper.getWritableDatabase().query(query.sql);
   }

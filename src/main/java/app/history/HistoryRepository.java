@@ -1,11 +1,10 @@
 package app.history;
 
-import a.t.EntityInsertionAdapter;
-
 import android.app.Application;
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
@@ -67,14 +66,14 @@ public class HistoryRepository {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
                 // One statement is reused for every row and handed back in the finally, even if a
                 // bind or execute throws.
-                SupportSQLiteStatement statement = adapter.a();
+                SupportSQLiteStatement statement = adapter.acquire();
                 try {
                     for (Conversion item : single) {
-                        adapter.a(statement, item);
+                        adapter.bind(statement, item);
                         statement.executeInsert();
                     }
                 } finally {
-                    adapter.a(statement);
+                    adapter.release(statement);
                 }
                 // Skipped when a row throws, for example on an OR ABORT conflict; endTransaction()
                 // in the finally still runs.
@@ -100,7 +99,7 @@ public class HistoryRepository {
             // all statements run inside one transaction
             impl.dao.beginTransaction();
             try {
-                impl.__updateAdapterOfConversion.a(single);
+                impl.__updateAdapterOfConversion.handleMultiple(single);
                 impl.dao.setTransactionSuccessful();
             } finally {
                 impl.dao.endTransaction();
@@ -124,7 +123,7 @@ public class HistoryRepository {
             // all statements run inside one transaction
             impl.dao.beginTransaction();
             try {
-                impl.__deletionAdapterOfConversion.a(single);
+                impl.__deletionAdapterOfConversion.handleMultiple(single);
                 impl.dao.setTransactionSuccessful();
             } finally {
                 impl.dao.endTransaction();
@@ -148,16 +147,16 @@ public class HistoryRepository {
             impl.dao.beginTransaction();
             try {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
-                SupportSQLiteStatement statement = adapter.a();
+                SupportSQLiteStatement statement = adapter.acquire();
                 try {
                     // The whole list goes through one statement in one transaction; an empty list
                     // writes nothing.
                     for (Conversion item : lists[0]) {
-                        adapter.a(statement, item);
+                        adapter.bind(statement, item);
                         statement.executeInsert();
                     }
                 } finally {
-                    adapter.a(statement);
+                    adapter.release(statement);
                 }
                 impl.dao.setTransactionSuccessful();
             } finally {

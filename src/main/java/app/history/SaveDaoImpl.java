@@ -1,15 +1,15 @@
 package app.history;
 
 import a.b.k.v;
-import a.t.EntityDeletionOrUpdateAdapter;
-import a.t.EntityInsertionAdapter;
-import a.t.RoomSQLiteQuery;
-import a.t.p.a_2;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class SaveDaoImpl implements SaveDao {
         this.dao = database;
         this.__insertionAdapterOfConversion = new EntityInsertionAdapter<Conversion>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a new Conversion whose int id is still 0
                 // is never stored with key 0. OR ABORT makes a conflicting row fail with an error
                 // rather than replace the existing one.
@@ -40,7 +40,7 @@ public final class SaveDaoImpl implements SaveDao {
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, Conversion entity) {
+            public void bind(SupportSQLiteStatement statement, Conversion entity) {
                 // Bind indexes are 1-based and must follow the column order in the INSERT text
                 // above.
                 statement.bindLong(1, entity.id);
@@ -103,26 +103,26 @@ public final class SaveDaoImpl implements SaveDao {
         };
         this.__deletionAdapterOfConversion = new EntityDeletionOrUpdateAdapter<Conversion>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on id only; the entity's other fields are ignored.
                 return "DELETE FROM `save_table` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, Conversion entity) {
+            public void bind(SupportSQLiteStatement statement, Conversion entity) {
                 statement.bindLong(1, entity.id);
             }
         };
         this.__updateAdapterOfConversion = new EntityDeletionOrUpdateAdapter<Conversion>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rewrites every column including id; the last parameter is the id used to find
                 // the row.
                 return "UPDATE OR ABORT `save_table` SET `id` = ?,`id_first` = ?,`id_second` = ?,`name_first` = ?,`name_second` = ?,`code_first` = ?,`code_second` = ?,`value_second` = ?,`value_result` = ?,`time_stamp` = ?,`fav_time_stamp` = ?,`for_quick` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, Conversion entity) {
+            public void bind(SupportSQLiteStatement statement, Conversion entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.idNum1);
                 statement.bindLong(3, entity.idNum2);
@@ -185,11 +185,11 @@ public final class SaveDaoImpl implements SaveDao {
      * Returns every row of save_table, highest id first; the query runs in call(), not here.
      */
     public LiveData<List<Conversion>> getAll() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM save_table ORDER BY id DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM save_table ORDER BY id DESC", 0);
         return this.dao.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
-                Cursor cursor = a_2.a(dao, query, false);
+                Cursor cursor = DBUtil.query(dao, query, false);
 
                 List result;
                 // The finally closes the cursor even when a read throws.
@@ -238,7 +238,7 @@ public final class SaveDaoImpl implements SaveDao {
 
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
         });
     }
@@ -247,11 +247,11 @@ public final class SaveDaoImpl implements SaveDao {
     public LiveData<List<Conversion>> getQuick() {
         // Only rows flagged 1, newest fav_time_stamp first; SQLite sorts NULL below every value,
         // so rows without one come last.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM save_table WHERE for_quick==1 ORDER BY fav_time_stamp DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM save_table WHERE for_quick==1 ORDER BY fav_time_stamp DESC", 0);
         return this.dao.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
-                Cursor cursor = a_2.a(dao, query, false);
+                Cursor cursor = DBUtil.query(dao, query, false);
 
                 List result;
                 try {
@@ -298,7 +298,7 @@ public final class SaveDaoImpl implements SaveDao {
 
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
         });
     }

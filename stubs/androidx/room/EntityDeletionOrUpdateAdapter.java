@@ -1,7 +1,6 @@
 // Stand-in for Room's EntityDeletionOrUpdateAdapter: a delete or update statement run per entity.
-package a.t;
+package androidx.room;
 
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement<T> {
@@ -10,17 +9,17 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
   }
 
   /** Runs the statement for each entity; returns the rows changed. */
-  public int a(T[] entities) {
-    SupportSQLiteStatement statement = a();
+  public int handleMultiple(T[] entities) {
+    SupportSQLiteStatement statement = acquire();
     try {
       int changed = 0;
       for (T entity : entities) {
-        a(statement, entity);
+        bind(statement, entity);
         changed += statement.executeUpdateDelete();
       }
       return changed;
     } finally {
-      a(statement);
+      release(statement);
     }
   }
 }

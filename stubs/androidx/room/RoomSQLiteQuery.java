@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomSQLiteQuery: a query's SQL (the DAO's queries take no arguments).
-package a.t;
+package androidx.room;
 
 public class RoomSQLiteQuery {
   public final String sql;
@@ -8,11 +8,11 @@ public class RoomSQLiteQuery {
     this.sql = sql;
   }
 
-  public static RoomSQLiteQuery a(String sql, int argCount) {
+  public static RoomSQLiteQuery acquire(String sql, int argCount) {
     return new RoomSQLiteQuery(sql);
   }
 
-  /** release: nothing is pooled. */
-  public void b() {
+  /** Nothing is pooled. */
+  public void release() {
   }
 }
