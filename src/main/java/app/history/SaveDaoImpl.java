@@ -1,7 +1,5 @@
 package app.history;
 
-import a.b.k.v;
-
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,6 +7,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -195,18 +194,18 @@ public final class SaveDaoImpl implements SaveDao {
                 // The finally closes the cursor even when a read throws.
                 try {
                     // Column positions are resolved once, before the row loop.
-                    int _cursorIndexOfId = v.a(cursor, "id");
-                    int _cursorIndexOfIdNum1 = v.a(cursor, "id_first");
-                    int _cursorIndexOfIdNum2 = v.a(cursor, "id_second");
-                    int _cursorIndexOfUnitNum1 = v.a(cursor, "name_first");
-                    int _cursorIndexOfUnitNum2 = v.a(cursor, "name_second");
-                    int _cursorIndexOfCodenum1 = v.a(cursor, "code_first");
-                    int _cursorIndexOfCodenum2 = v.a(cursor, "code_second");
-                    int _cursorIndexOfValueNum2 = v.a(cursor, "value_second");
-                    int _cursorIndexOfValueResult = v.a(cursor, "value_result");
-                    int _cursorIndexOfTimeStamp = v.a(cursor, "time_stamp");
-                    int _cursorIndexOfFavTimeStamp = v.a(cursor, "fav_time_stamp");
-                    int _cursorIndexOfForQuick = v.a(cursor, "for_quick");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfIdNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "id_first");
+                    int _cursorIndexOfIdNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "id_second");
+                    int _cursorIndexOfUnitNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "name_first");
+                    int _cursorIndexOfUnitNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "name_second");
+                    int _cursorIndexOfCodenum1 = CursorUtil.getColumnIndexOrThrow(cursor, "code_first");
+                    int _cursorIndexOfCodenum2 = CursorUtil.getColumnIndexOrThrow(cursor, "code_second");
+                    int _cursorIndexOfValueNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "value_second");
+                    int _cursorIndexOfValueResult = CursorUtil.getColumnIndexOrThrow(cursor, "value_result");
+                    int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+                    int _cursorIndexOfFavTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "fav_time_stamp");
+                    int _cursorIndexOfForQuick = CursorUtil.getColumnIndexOrThrow(cursor, "for_quick");
                     List<Conversion> _result = new ArrayList(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -257,18 +256,18 @@ public final class SaveDaoImpl implements SaveDao {
                 try {
                     // Row mapping matches getAll; any change to the columns has to be made in
                     // both.
-                    int _cursorIndexOfId = v.a(cursor, "id");
-                    int _cursorIndexOfIdNum1 = v.a(cursor, "id_first");
-                    int _cursorIndexOfIdNum2 = v.a(cursor, "id_second");
-                    int _cursorIndexOfUnitNum1 = v.a(cursor, "name_first");
-                    int _cursorIndexOfUnitNum2 = v.a(cursor, "name_second");
-                    int _cursorIndexOfCodenum1 = v.a(cursor, "code_first");
-                    int _cursorIndexOfCodenum2 = v.a(cursor, "code_second");
-                    int _cursorIndexOfValueNum2 = v.a(cursor, "value_second");
-                    int _cursorIndexOfValueResult = v.a(cursor, "value_result");
-                    int _cursorIndexOfTimeStamp = v.a(cursor, "time_stamp");
-                    int _cursorIndexOfFavTimeStamp = v.a(cursor, "fav_time_stamp");
-                    int _cursorIndexOfForQuick = v.a(cursor, "for_quick");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfIdNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "id_first");
+                    int _cursorIndexOfIdNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "id_second");
+                    int _cursorIndexOfUnitNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "name_first");
+                    int _cursorIndexOfUnitNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "name_second");
+                    int _cursorIndexOfCodenum1 = CursorUtil.getColumnIndexOrThrow(cursor, "code_first");
+                    int _cursorIndexOfCodenum2 = CursorUtil.getColumnIndexOrThrow(cursor, "code_second");
+                    int _cursorIndexOfValueNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "value_second");
+                    int _cursorIndexOfValueResult = CursorUtil.getColumnIndexOrThrow(cursor, "value_result");
+                    int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+                    int _cursorIndexOfFavTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "fav_time_stamp");
+                    int _cursorIndexOfForQuick = CursorUtil.getColumnIndexOrThrow(cursor, "for_quick");
                     List<Conversion> _result = new ArrayList(cursor.getCount());
 
                     while(cursor.moveToNext()) {
