@@ -59,9 +59,9 @@ public class HistoryRepository {
             // throws ArrayIndexOutOfBoundsException.
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.assertNotMainThread();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.beginTransaction();
+            impl.__db.beginTransaction();
             try {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
                 // One statement is reused for every row and handed back in the finally, even if a
@@ -77,9 +77,9 @@ public class HistoryRepository {
                 }
                 // Skipped when a row throws, for example on an OR ABORT conflict; endTransaction()
                 // in the finally still runs.
-                impl.dao.setTransactionSuccessful();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.endTransaction();
+                impl.__db.endTransaction();
             }
             return null;
         }
@@ -95,14 +95,14 @@ public class HistoryRepository {
             // Same single-item rule as InsertTask.
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.assertNotMainThread();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.beginTransaction();
+            impl.__db.beginTransaction();
             try {
                 impl.__updateAdapterOfConversion.handleMultiple(single);
-                impl.dao.setTransactionSuccessful();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.endTransaction();
+                impl.__db.endTransaction();
             }
             return null;
         }
@@ -119,14 +119,14 @@ public class HistoryRepository {
         public Void doInBackground(Conversion... conversions) {
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.assertNotMainThread();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.beginTransaction();
+            impl.__db.beginTransaction();
             try {
                 impl.__deletionAdapterOfConversion.handleMultiple(single);
-                impl.dao.setTransactionSuccessful();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.endTransaction();
+                impl.__db.endTransaction();
             }
             return null;
         }
@@ -142,9 +142,9 @@ public class HistoryRepository {
         @Override
         public Void doInBackground(List<Conversion>... lists) {
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.assertNotMainThread();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.beginTransaction();
+            impl.__db.beginTransaction();
             try {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
                 SupportSQLiteStatement statement = adapter.acquire();
@@ -158,9 +158,9 @@ public class HistoryRepository {
                 } finally {
                     adapter.release(statement);
                 }
-                impl.dao.setTransactionSuccessful();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.endTransaction();
+                impl.__db.endTransaction();
             }
             return null;
         }

@@ -23,12 +23,12 @@ import app.model.Conversion;
  */
 public final class SaveDaoImpl implements SaveDao {
     public final EntityInsertionAdapter __insertionAdapterOfConversion;
-    public final RoomDatabase dao;
+    public final RoomDatabase __db;
     public final EntityDeletionOrUpdateAdapter __deletionAdapterOfConversion;
     public final EntityDeletionOrUpdateAdapter __updateAdapterOfConversion;
 
     public SaveDaoImpl(RoomDatabase database) {
-        this.dao = database;
+        this.__db = database;
         this.__insertionAdapterOfConversion = new EntityInsertionAdapter<Conversion>(database) {
             @Override
             public String createQuery() {
@@ -185,10 +185,10 @@ public final class SaveDaoImpl implements SaveDao {
      */
     public LiveData<List<Conversion>> getAll() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM save_table ORDER BY id DESC", 0);
-        return this.dao.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
-                Cursor cursor = DBUtil.query(dao, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
 
                 List result;
                 // The finally closes the cursor even when a read throws.
@@ -247,10 +247,10 @@ public final class SaveDaoImpl implements SaveDao {
         // Only rows flagged 1, newest fav_time_stamp first; SQLite sorts NULL below every value,
         // so rows without one come last.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM save_table WHERE for_quick==1 ORDER BY fav_time_stamp DESC", 0);
-        return this.dao.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
-                Cursor cursor = DBUtil.query(dao, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
 
                 List result;
                 try {
