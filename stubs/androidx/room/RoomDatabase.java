@@ -1,9 +1,6 @@
 // Stand-in for Room's RoomDatabase: open helper, transactions, invalidation tracker and the builder.
 package androidx.room;
 
-import a.v.a.SupportSQLiteStatement;
-import a.v.a.g.FrameworkSQLiteOpenHelper;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
@@ -11,12 +8,14 @@ import android.os.Looper;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class RoomDatabase extends a.t.RoomDatabase {
+public abstract class RoomDatabase {
   public List<Callback> mCallbacks;
   public volatile SupportSQLiteDatabase mDatabase;
   SupportSQLiteOpenHelper openHelper;
@@ -64,39 +63,16 @@ public abstract class RoomDatabase extends a.t.RoomDatabase {
     }
   }
 
-  @Override
-  public void b() {
-    assertNotMainThread();
-  }
-
-  @Override
-  public void c() {
-    beginTransaction();
-  }
-
-  @Override
-  public void e() {
-    endTransaction();
-  }
-
-  @Override
-  public void m() {
-    setTransactionSuccessful();
-  }
-
-  @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker getInvalidationTracker() {
     return tracker;
   }
 
-  @Override
-  public Cursor a(a.t.RoomSQLiteQuery query) {
+  public Cursor query(RoomSQLiteQuery query) {
     assertNotMainThread();
     return openHelper.getWritableDatabase().query(query.sql);
   }
 
-  @Override
-  public SupportSQLiteStatement a(String sql) {
+  public SupportSQLiteStatement compileStatement(String sql) {
     assertNotMainThread();
     return openHelper.getWritableDatabase().compileStatement(sql);
   }

@@ -1,13 +1,11 @@
 package app.history;
 
-import a.t.EntityInsertionAdapter;
-import a.v.a.SupportSQLiteStatement;
-import a.v.a.g.FrameworkSQLiteStatement;
-
 import android.app.Application;
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -61,27 +59,27 @@ public class HistoryRepository {
             // throws ArrayIndexOutOfBoundsException.
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.__db.beginTransaction();
             try {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
                 // One statement is reused for every row and handed back in the finally, even if a
                 // bind or execute throws.
-                SupportSQLiteStatement statement = adapter.a();
+                SupportSQLiteStatement statement = adapter.acquire();
                 try {
                     for (Conversion item : single) {
-                        adapter.a(statement, item);
-                        ((FrameworkSQLiteStatement) statement).a();
+                        adapter.bind(statement, item);
+                        statement.executeInsert();
                     }
                 } finally {
-                    adapter.a(statement);
+                    adapter.release(statement);
                 }
-                // Skipped when a row throws, for example on an OR ABORT conflict; e() in the
-                // finally still runs.
-                impl.dao.m();
+                // Skipped when a row throws, for example on an OR ABORT conflict; endTransaction()
+                // in the finally still runs.
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.__db.endTransaction();
             }
             return null;
         }
@@ -97,14 +95,14 @@ public class HistoryRepository {
             // Same single-item rule as InsertTask.
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.__db.beginTransaction();
             try {
-                impl.__updateAdapterOfConversion.a(single);
-                impl.dao.m();
+                impl.__updateAdapterOfConversion.handleMultiple(single);
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.__db.endTransaction();
             }
             return null;
         }
@@ -121,14 +119,14 @@ public class HistoryRepository {
         public Void doInBackground(Conversion... conversions) {
             Conversion[] single = {conversions[0]};
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.__db.beginTransaction();
             try {
-                impl.__deletionAdapterOfConversion.a(single);
-                impl.dao.m();
+                impl.__deletionAdapterOfConversion.handleMultiple(single);
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.__db.endTransaction();
             }
             return null;
         }
@@ -144,25 +142,25 @@ public class HistoryRepository {
         @Override
         public Void doInBackground(List<Conversion>... lists) {
             SaveDaoImpl impl = (SaveDaoImpl) dao;
-            impl.dao.b();
+            impl.__db.assertNotMainThread();
             // all statements run inside one transaction
-            impl.dao.c();
+            impl.__db.beginTransaction();
             try {
                 EntityInsertionAdapter adapter = impl.__insertionAdapterOfConversion;
-                SupportSQLiteStatement statement = adapter.a();
+                SupportSQLiteStatement statement = adapter.acquire();
                 try {
                     // The whole list goes through one statement in one transaction; an empty list
                     // writes nothing.
                     for (Conversion item : lists[0]) {
-                        adapter.a(statement, item);
-                        ((FrameworkSQLiteStatement) statement).a();
+                        adapter.bind(statement, item);
+                        statement.executeInsert();
                     }
                 } finally {
-                    adapter.a(statement);
+                    adapter.release(statement);
                 }
-                impl.dao.m();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.dao.e();
+                impl.__db.endTransaction();
             }
             return null;
         }

@@ -1,16 +1,15 @@
 package app.history;
 
-import a.b.k.v;
-import a.t.EntityDeletionOrUpdateAdapter;
-import a.t.EntityInsertionAdapter;
-import a.t.RoomDatabase;
-import a.t.RoomSQLiteQuery;
-import a.t.p.a_2;
-import a.v.a.SupportSQLiteStatement;
-
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,15 +23,15 @@ import app.model.Conversion;
  */
 public final class SaveDaoImpl implements SaveDao {
     public final EntityInsertionAdapter __insertionAdapterOfConversion;
-    public final RoomDatabase dao;
+    public final RoomDatabase __db;
     public final EntityDeletionOrUpdateAdapter __deletionAdapterOfConversion;
     public final EntityDeletionOrUpdateAdapter __updateAdapterOfConversion;
 
     public SaveDaoImpl(RoomDatabase database) {
-        this.dao = database;
+        this.__db = database;
         this.__insertionAdapterOfConversion = new EntityInsertionAdapter<Conversion>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a new Conversion whose int id is still 0
                 // is never stored with key 0. OR ABORT makes a conflicting row fail with an error
                 // rather than replace the existing one.
@@ -40,143 +39,143 @@ public final class SaveDaoImpl implements SaveDao {
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, Conversion entity) {
+            public void bind(SupportSQLiteStatement statement, Conversion entity) {
                 // Bind indexes are 1-based and must follow the column order in the INSERT text
                 // above.
-                statement.a(1, entity.id);
-                statement.a(2, entity.idNum1);
-                statement.a(3, entity.idNum2);
-                // Nullable text fields take the index-only overload when null; the same pattern
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.idNum1);
+                statement.bindLong(3, entity.idNum2);
+                // Nullable text fields take bindNull when null; the same pattern
                 // repeats up to index 11.
                 if (entity.unitNum1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, entity.unitNum1);
+                    statement.bindString(4, entity.unitNum1);
                 }
 
                 if (entity.unitNum2 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.unitNum2);
+                    statement.bindString(5, entity.unitNum2);
                 }
 
                 if (entity.codeNum1 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.codeNum1);
+                    statement.bindString(6, entity.codeNum1);
                 }
 
                 if (entity.codeNum2 == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, entity.codeNum2);
+                    statement.bindString(7, entity.codeNum2);
                 }
 
                 if (entity.valueNum2 == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, entity.valueNum2);
+                    statement.bindString(8, entity.valueNum2);
                 }
 
                 if (entity.valueResult == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, entity.valueResult);
+                    statement.bindString(9, entity.valueResult);
                 }
 
                 if (entity.timeStamp == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, entity.timeStamp);
+                    statement.bindString(10, entity.timeStamp);
                 }
 
                 if (entity.favTimeStamp == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, entity.favTimeStamp);
+                    statement.bindString(11, entity.favTimeStamp);
                 }
 
                 // Stored as 1 or 0; getQuick selects for_quick==1 and readers treat any nonzero
                 // value as true.
-                statement.a(12, (long)(entity.forQuick ? 1 : 0));
+                statement.bindLong(12, (long)(entity.forQuick ? 1 : 0));
             }
         };
         this.__deletionAdapterOfConversion = new EntityDeletionOrUpdateAdapter<Conversion>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on id only; the entity's other fields are ignored.
                 return "DELETE FROM `save_table` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, Conversion entity) {
-                statement.a(1, entity.id);
+            public void bind(SupportSQLiteStatement statement, Conversion entity) {
+                statement.bindLong(1, entity.id);
             }
         };
         this.__updateAdapterOfConversion = new EntityDeletionOrUpdateAdapter<Conversion>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rewrites every column including id; the last parameter is the id used to find
                 // the row.
                 return "UPDATE OR ABORT `save_table` SET `id` = ?,`id_first` = ?,`id_second` = ?,`name_first` = ?,`name_second` = ?,`code_first` = ?,`code_second` = ?,`value_second` = ?,`value_result` = ?,`time_stamp` = ?,`fav_time_stamp` = ?,`for_quick` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, Conversion entity) {
-                statement.a(1, entity.id);
-                statement.a(2, entity.idNum1);
-                statement.a(3, entity.idNum2);
+            public void bind(SupportSQLiteStatement statement, Conversion entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.idNum1);
+                statement.bindLong(3, entity.idNum2);
                 if (entity.unitNum1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, entity.unitNum1);
+                    statement.bindString(4, entity.unitNum1);
                 }
 
                 if (entity.unitNum2 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.unitNum2);
+                    statement.bindString(5, entity.unitNum2);
                 }
 
                 if (entity.codeNum1 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.codeNum1);
+                    statement.bindString(6, entity.codeNum1);
                 }
 
                 if (entity.codeNum2 == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, entity.codeNum2);
+                    statement.bindString(7, entity.codeNum2);
                 }
 
                 if (entity.valueNum2 == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, entity.valueNum2);
+                    statement.bindString(8, entity.valueNum2);
                 }
 
                 if (entity.valueResult == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, entity.valueResult);
+                    statement.bindString(9, entity.valueResult);
                 }
 
                 if (entity.timeStamp == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, entity.timeStamp);
+                    statement.bindString(10, entity.timeStamp);
                 }
 
                 if (entity.favTimeStamp == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, entity.favTimeStamp);
+                    statement.bindString(11, entity.favTimeStamp);
                 }
 
-                statement.a(12, (long)(entity.forQuick ? 1 : 0));
+                statement.bindLong(12, (long)(entity.forQuick ? 1 : 0));
                 // Same id as index 1, so the row is found and rewritten under its current key.
-                statement.a(13, entity.id);
+                statement.bindLong(13, entity.id);
             }
         };
     }
@@ -185,28 +184,28 @@ public final class SaveDaoImpl implements SaveDao {
      * Returns every row of save_table, highest id first; the query runs in call(), not here.
      */
     public LiveData<List<Conversion>> getAll() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM save_table ORDER BY id DESC", 0);
-        return this.dao.g().a(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM save_table ORDER BY id DESC", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
-                Cursor cursor = a_2.a(dao, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
 
                 List result;
                 // The finally closes the cursor even when a read throws.
                 try {
                     // Column positions are resolved once, before the row loop.
-                    int _cursorIndexOfId = v.a(cursor, "id");
-                    int _cursorIndexOfIdNum1 = v.a(cursor, "id_first");
-                    int _cursorIndexOfIdNum2 = v.a(cursor, "id_second");
-                    int _cursorIndexOfUnitNum1 = v.a(cursor, "name_first");
-                    int _cursorIndexOfUnitNum2 = v.a(cursor, "name_second");
-                    int _cursorIndexOfCodenum1 = v.a(cursor, "code_first");
-                    int _cursorIndexOfCodenum2 = v.a(cursor, "code_second");
-                    int _cursorIndexOfValueNum2 = v.a(cursor, "value_second");
-                    int _cursorIndexOfValueResult = v.a(cursor, "value_result");
-                    int _cursorIndexOfTimeStamp = v.a(cursor, "time_stamp");
-                    int _cursorIndexOfFavTimeStamp = v.a(cursor, "fav_time_stamp");
-                    int _cursorIndexOfForQuick = v.a(cursor, "for_quick");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfIdNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "id_first");
+                    int _cursorIndexOfIdNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "id_second");
+                    int _cursorIndexOfUnitNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "name_first");
+                    int _cursorIndexOfUnitNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "name_second");
+                    int _cursorIndexOfCodenum1 = CursorUtil.getColumnIndexOrThrow(cursor, "code_first");
+                    int _cursorIndexOfCodenum2 = CursorUtil.getColumnIndexOrThrow(cursor, "code_second");
+                    int _cursorIndexOfValueNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "value_second");
+                    int _cursorIndexOfValueResult = CursorUtil.getColumnIndexOrThrow(cursor, "value_result");
+                    int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+                    int _cursorIndexOfFavTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "fav_time_stamp");
+                    int _cursorIndexOfForQuick = CursorUtil.getColumnIndexOrThrow(cursor, "for_quick");
                     List<Conversion> _result = new ArrayList(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -238,7 +237,7 @@ public final class SaveDaoImpl implements SaveDao {
 
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
         });
     }
@@ -247,28 +246,28 @@ public final class SaveDaoImpl implements SaveDao {
     public LiveData<List<Conversion>> getQuick() {
         // Only rows flagged 1, newest fav_time_stamp first; SQLite sorts NULL below every value,
         // so rows without one come last.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM save_table WHERE for_quick==1 ORDER BY fav_time_stamp DESC", 0);
-        return this.dao.g().a(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM save_table WHERE for_quick==1 ORDER BY fav_time_stamp DESC", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"save_table"}, false, new Callable<List<Conversion>>() {
             @Override
             public List<Conversion> call() throws Exception {
-                Cursor cursor = a_2.a(dao, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
 
                 List result;
                 try {
                     // Row mapping matches getAll; any change to the columns has to be made in
                     // both.
-                    int _cursorIndexOfId = v.a(cursor, "id");
-                    int _cursorIndexOfIdNum1 = v.a(cursor, "id_first");
-                    int _cursorIndexOfIdNum2 = v.a(cursor, "id_second");
-                    int _cursorIndexOfUnitNum1 = v.a(cursor, "name_first");
-                    int _cursorIndexOfUnitNum2 = v.a(cursor, "name_second");
-                    int _cursorIndexOfCodenum1 = v.a(cursor, "code_first");
-                    int _cursorIndexOfCodenum2 = v.a(cursor, "code_second");
-                    int _cursorIndexOfValueNum2 = v.a(cursor, "value_second");
-                    int _cursorIndexOfValueResult = v.a(cursor, "value_result");
-                    int _cursorIndexOfTimeStamp = v.a(cursor, "time_stamp");
-                    int _cursorIndexOfFavTimeStamp = v.a(cursor, "fav_time_stamp");
-                    int _cursorIndexOfForQuick = v.a(cursor, "for_quick");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfIdNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "id_first");
+                    int _cursorIndexOfIdNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "id_second");
+                    int _cursorIndexOfUnitNum1 = CursorUtil.getColumnIndexOrThrow(cursor, "name_first");
+                    int _cursorIndexOfUnitNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "name_second");
+                    int _cursorIndexOfCodenum1 = CursorUtil.getColumnIndexOrThrow(cursor, "code_first");
+                    int _cursorIndexOfCodenum2 = CursorUtil.getColumnIndexOrThrow(cursor, "code_second");
+                    int _cursorIndexOfValueNum2 = CursorUtil.getColumnIndexOrThrow(cursor, "value_second");
+                    int _cursorIndexOfValueResult = CursorUtil.getColumnIndexOrThrow(cursor, "value_result");
+                    int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+                    int _cursorIndexOfFavTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "fav_time_stamp");
+                    int _cursorIndexOfForQuick = CursorUtil.getColumnIndexOrThrow(cursor, "for_quick");
                     List<Conversion> _result = new ArrayList(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -298,7 +297,7 @@ public final class SaveDaoImpl implements SaveDao {
 
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
         });
     }
