@@ -2,7 +2,6 @@ package androidx.lifecycle;
 
 import a.b.k.l;
 import a.p.c0;
-import a.p.x;
 import a.p.z;
 
 /** Stand-in for the lifecycle library's ViewModelProvider: the activity's model for a class, made once. */
@@ -15,9 +14,9 @@ public class ViewModelProvider {
     factory = owner.m();
   }
 
-  public <T extends x> T get(Class<T> modelClass) {
+  public <T extends ViewModel> T get(Class<T> modelClass) {
     String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-    x model = store.a(key);
+    ViewModel model = store.a(key);
     if (!modelClass.isInstance(model)) {
       model = factory.a(modelClass);
       store.a.put(key, model);

@@ -1,7 +1,6 @@
 package a.b.k;
 
 import a.p.c0;
-import a.p.x;
 import a.p.z;
 
 import android.app.Activity;
@@ -9,6 +8,7 @@ import android.app.ActionBar;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Stand-in for AppCompat's activity base over the framework's Activity: a toolbar as action bar,
@@ -33,8 +33,8 @@ public class l extends Activity {
   protected void onDestroy() {
     super.onDestroy();
     if (!isChangingConfigurations()) {
-      for (x model : viewModelStore.a.values()) {
-        model.b();
+      for (ViewModel model : viewModelStore.a.values()) {
+        model.onCleared();
       }
       viewModelStore.a.clear();
     }

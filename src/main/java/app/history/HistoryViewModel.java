@@ -1,9 +1,8 @@
 package app.history;
 
-import a.p.AndroidViewModel;
-
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;

@@ -3,7 +3,6 @@ package daltavo.currencyconverter;
 import a.b.k.l;
 import a.p.a0;
 import a.p.c0;
-import a.p.x;
 import a.p.z;
 
 import android.annotation.SuppressLint;
@@ -36,6 +35,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -186,13 +186,13 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x model = store.a.get(key);
+        ViewModel model = store.a.get(key);
         if (!HistoryViewModel.class.isInstance(model)) {
             model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
-            // Any entry the new model displaces has b() called on it before it is dropped.
-            x previous = store.a.put(key, model);
+            // Any entry the new model displaces has onCleared() called on it before it is dropped.
+            ViewModel previous = store.a.put(key, model);
             if (previous != null) {
-                previous.b();
+                previous.onCleared();
             }
         }
         viewModel = (HistoryViewModel) model;

@@ -4,7 +4,6 @@ import a.b.k.l;
 import a.b.k.v;
 import a.p.a0;
 import a.p.c0;
-import a.p.x;
 import a.p.z;
 import a.s.e.b0;
 import a.s.e.d0;
@@ -26,6 +25,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
 
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,16 +68,16 @@ public class TesterActivity extends l implements ConversionListener {
         // Every lookup for this class builds the same key, so a model already in the store is
         // reused rather than built again.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x model = viewModelStore.a(key);
+        ViewModel model = viewModelStore.a(key);
         // isInstance is false for a missing entry too, so an absent model and a model of another
         // type both lead to creation.
         if (!modelClass.isInstance(model)) {
             model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
-            // The model that was stored under this key before is passed to b() once it has been
+            // The model that was stored under this key before is passed to onCleared() once it has been
             // replaced.
-            x previous = viewModelStore.a.put(key, model);
+            ViewModel previous = viewModelStore.a.put(key, model);
             if (previous != null) {
-                previous.b();
+                previous.onCleared();
             }
         }
         viewModel = (HistoryViewModel) model;

@@ -1,9 +1,9 @@
-package a.p;
+package androidx.lifecycle;
 
 import android.app.Application;
 
 /** Stand-in for the lifecycle library's AndroidViewModel: a view model that holds the application. */
-public class AndroidViewModel extends x {
+public class AndroidViewModel extends ViewModel {
   public final Application application;
 
   public AndroidViewModel(Application application) {
