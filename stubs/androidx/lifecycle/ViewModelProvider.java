@@ -1,12 +1,11 @@
 package androidx.lifecycle;
 
 import a.b.k.l;
-import a.p.c0;
 import a.p.z;
 
 /** Stand-in for the lifecycle library's ViewModelProvider: the activity's model for a class, made once. */
 public class ViewModelProvider {
-  public final c0 store;
+  public final ViewModelStore store;
   public final z factory;
 
   public ViewModelProvider(l owner) {
@@ -16,10 +15,10 @@ public class ViewModelProvider {
 
   public <T extends ViewModel> T get(Class<T> modelClass) {
     String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-    ViewModel model = store.a(key);
+    ViewModel model = store.get(key);
     if (!modelClass.isInstance(model)) {
       model = factory.a(modelClass);
-      store.a.put(key, model);
+      store.mMap.put(key, model);
     }
     return modelClass.cast(model);
   }

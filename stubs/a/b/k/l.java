@@ -1,6 +1,5 @@
 package a.b.k;
 
-import a.p.c0;
 import a.p.z;
 
 import android.app.Activity;
@@ -9,18 +8,19 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Stand-in for AppCompat's activity base over the framework's Activity: a toolbar as action bar,
  * and a view model store that is kept across recreation and cleared when the activity finishes.
  */
 public class l extends Activity {
-  public c0 viewModelStore;
+  public ViewModelStore viewModelStore;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     Object retained = getLastNonConfigurationInstance();
-    viewModelStore = retained instanceof c0 ? (c0) retained : new c0();
+    viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
     super.onCreate(savedInstanceState);
   }
 
@@ -33,10 +33,10 @@ public class l extends Activity {
   protected void onDestroy() {
     super.onDestroy();
     if (!isChangingConfigurations()) {
-      for (ViewModel model : viewModelStore.a.values()) {
+      for (ViewModel model : viewModelStore.mMap.values()) {
         model.onCleared();
       }
-      viewModelStore.a.clear();
+      viewModelStore.mMap.clear();
     }
   }
 
@@ -51,7 +51,7 @@ public class l extends Activity {
     return bar == null ? null : new a(bar);
   }
 
-  public c0 l() {
+  public ViewModelStore l() {
     return viewModelStore;
   }
 

@@ -2,7 +2,6 @@ package daltavo.currencyconverter;
 
 import a.b.k.l;
 import a.p.a0;
-import a.p.c0;
 import a.p.z;
 
 import android.annotation.SuppressLint;
@@ -36,6 +35,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -179,18 +179,18 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         favText = findViewById(R.id.txtFav);
 
         // Look up the view model in the store, creating it through the factory when missing
-        c0 store = l();
+        ViewModelStore store = l();
         z factory = m();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.a.get(key);
+        ViewModel model = store.mMap.get(key);
         if (!HistoryViewModel.class.isInstance(model)) {
             model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
             // Any entry the new model displaces has onCleared() called on it before it is dropped.
-            ViewModel previous = store.a.put(key, model);
+            ViewModel previous = store.mMap.put(key, model);
             if (previous != null) {
                 previous.onCleared();
             }

@@ -3,7 +3,6 @@ package daltavo.currencyconverter.tester;
 import a.b.k.l;
 import a.b.k.v;
 import a.p.a0;
-import a.p.c0;
 import a.p.z;
 import a.s.e.b0;
 import a.s.e.d0;
@@ -26,6 +25,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +56,7 @@ public class TesterActivity extends l implements ConversionListener {
         setContentView(R.layout.activity_tester);
 
         // Obtains the view model from the store, creating it when missing
-        c0 viewModelStore = l();
+        ViewModelStore viewModelStore = l();
         z factory = m();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         // A class with no canonical name has no key under which to store it, so it is rejected up
@@ -68,14 +68,14 @@ public class TesterActivity extends l implements ConversionListener {
         // Every lookup for this class builds the same key, so a model already in the store is
         // reused rather than built again.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = viewModelStore.a(key);
+        ViewModel model = viewModelStore.get(key);
         // isInstance is false for a missing entry too, so an absent model and a model of another
         // type both lead to creation.
         if (!modelClass.isInstance(model)) {
             model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
             // The model that was stored under this key before is passed to onCleared() once it has been
             // replaced.
-            ViewModel previous = viewModelStore.a.put(key, model);
+            ViewModel previous = viewModelStore.mMap.put(key, model);
             if (previous != null) {
                 previous.onCleared();
             }
