@@ -1,13 +1,12 @@
 package a.b.k;
 
-import a.p.z;
-
 import android.app.Activity;
 import android.app.ActionBar;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -55,7 +54,7 @@ public class l extends Activity {
     return viewModelStore;
   }
 
-  public z m() {
-    return z.a(getApplication());
+  public ViewModelProvider.Factory m() {
+    return ViewModelProvider.Factory.androidViewModelFactory(getApplication());
   }
 }

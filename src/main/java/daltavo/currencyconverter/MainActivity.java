@@ -1,8 +1,6 @@
 package daltavo.currencyconverter;
 
 import a.b.k.l;
-import a.p.a0;
-import a.p.z;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -35,6 +33,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +179,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
 
         // Look up the view model in the store, creating it through the factory when missing
         ViewModelStore store = l();
-        z factory = m();
+        ViewModelProvider.Factory factory = m();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -188,7 +187,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         ViewModel model = store.mMap.get(key);
         if (!HistoryViewModel.class.isInstance(model)) {
-            model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, HistoryViewModel.class) : factory.create(HistoryViewModel.class);
             // Any entry the new model displaces has onCleared() called on it before it is dropped.
             ViewModel previous = store.mMap.put(key, model);
             if (previous != null) {

@@ -2,8 +2,6 @@ package daltavo.currencyconverter.tester;
 
 import a.b.k.l;
 import a.b.k.v;
-import a.p.a0;
-import a.p.z;
 import a.s.e.b0;
 import a.s.e.d0;
 import a.s.e.e0;
@@ -25,6 +23,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,7 @@ public class TesterActivity extends l implements ConversionListener {
 
         // Obtains the view model from the store, creating it when missing
         ViewModelStore viewModelStore = l();
-        z factory = m();
+        ViewModelProvider.Factory factory = m();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         // A class with no canonical name has no key under which to store it, so it is rejected up
         // front.
@@ -72,7 +71,7 @@ public class TesterActivity extends l implements ConversionListener {
         // isInstance is false for a missing entry too, so an absent model and a model of another
         // type both lead to creation.
         if (!modelClass.isInstance(model)) {
-            model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, HistoryViewModel.class) : factory.create(HistoryViewModel.class);
             // The model that was stored under this key before is passed to onCleared() once it has been
             // replaced.
             ViewModel previous = viewModelStore.mMap.put(key, model);
