@@ -1,9 +1,9 @@
 package a.b.k;
 
 import android.app.Activity;
-import android.app.ActionBar;
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,9 +45,9 @@ public class l extends Activity {
   }
 
   /** The action bar, or null when there is none. */
-  public a u() {
-    ActionBar bar = getActionBar();
-    return bar == null ? null : new a(bar);
+  public ActionBar u() {
+    android.app.ActionBar bar = getActionBar();
+    return bar == null ? null : new ActionBar(bar);
   }
 
   public ViewModelStore l() {

@@ -125,13 +125,13 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         a(toolbar);
         quickAdapter = new QuickListAdapter(this);
 
-        Objects.requireNonNull(u()).d(true);
-        u().e(false);
+        Objects.requireNonNull(u()).setDisplayShowCustomEnabled(true);
+        u().setDisplayShowTitleEnabled(false);
         LayoutInflater inflater = LayoutInflater.from(this);
         View customView = inflater.inflate(R.layout.actionbar_tittle, null);
         TextView textTitle = customView.findViewById(R.id.txtTittle);
         textTitle.setText(getString(R.string.head_main));
-        u().a(customView);
+        u().setCustomView(customView);
 
         interstitialAd = new i(this);
         interstitialAd.a(getString(R.string.actual_unit_id));
