@@ -1,10 +1,10 @@
 // Stand-in for the lifecycle library's LiveData: a value handed to its observers on the main thread.
 package androidx.lifecycle;
 
-import a.b.k.l;
-
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,11 +12,11 @@ import java.util.Map;
 
 public class LiveData<T> {
   /** Observers and their owners; an owner's observers are dropped once it is destroyed. */
-  protected final Map<Observer<? super T>, l> observers = new LinkedHashMap<>();
+  protected final Map<Observer<? super T>, AppCompatActivity> observers = new LinkedHashMap<>();
   T value;
 
   /** observe: delivers the current value, if any, then each new one. */
-  public void a(l owner, Observer<? super T> observer) {
+  public void a(AppCompatActivity owner, Observer<? super T> observer) {
     if (owner.isDestroyed()) {
       return;
     }
@@ -39,7 +39,7 @@ public class LiveData<T> {
 
   protected void setValue(T newValue) {
     value = newValue;
-    for (Map.Entry<Observer<? super T>, l> entry : new ArrayList<>(observers.entrySet())) {
+    for (Map.Entry<Observer<? super T>, AppCompatActivity> entry : new ArrayList<>(observers.entrySet())) {
       if (entry.getValue().isDestroyed()) {
         observers.remove(entry.getKey());
       } else {

@@ -1,17 +1,17 @@
 package androidx.lifecycle;
 
-import a.b.k.l;
-
 import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Stand-in for the lifecycle library's ViewModelProvider: the activity's model for a class, made once. */
 public class ViewModelProvider {
   public final ViewModelStore store;
   public final Factory factory;
 
-  public ViewModelProvider(l owner) {
-    store = owner.l();
-    factory = owner.m();
+  public ViewModelProvider(AppCompatActivity owner) {
+    store = owner.getViewModelStore();
+    factory = owner.getDefaultViewModelProviderFactory();
   }
 
   public <T extends ViewModel> T get(Class<T> modelClass) {

@@ -1,7 +1,5 @@
 package daltavo.currencyconverter;
 
-import a.b.k.l;
-
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -29,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -74,7 +73,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-public class MainActivity extends l implements View.OnClickListener, ConversionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, ConversionListener {
 
 
     public SwipeRefreshLayout refreshLayout;
@@ -122,16 +121,16 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         quickAdapter = new QuickListAdapter(this);
 
-        Objects.requireNonNull(u()).setDisplayShowCustomEnabled(true);
-        u().setDisplayShowTitleEnabled(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         LayoutInflater inflater = LayoutInflater.from(this);
         View customView = inflater.inflate(R.layout.actionbar_tittle, null);
         TextView textTitle = customView.findViewById(R.id.txtTittle);
         textTitle.setText(getString(R.string.head_main));
-        u().setCustomView(customView);
+        getSupportActionBar().setCustomView(customView);
 
         interstitialAd = new i(this);
         interstitialAd.a(getString(R.string.actual_unit_id));
@@ -178,8 +177,8 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         favText = findViewById(R.id.txtFav);
 
         // Look up the view model in the store, creating it through the factory when missing
-        ViewModelStore store = l();
-        ViewModelProvider.Factory factory = m();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -1,10 +1,10 @@
 package daltavo.currencyconverter;
 
-import a.b.k.l;
-
 import android.os.Bundle;
 
-public class SettingsActivity extends l {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,15 +1,15 @@
 package daltavo.currencyconverter;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launcher: opens MainActivity with the extras this activity was started with (shortcuts pass
  * theirs through here).
  */
-public class Splash extends l {
+public class Splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

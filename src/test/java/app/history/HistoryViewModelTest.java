@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.b.k.l;
 import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
 import app.model.Conversion;
 import daltavo.currencyconverter.dbrealted.CcDb;
 import java.util.List;
@@ -29,7 +29,7 @@ public class HistoryViewModelTest {
   @Test
   public void savedConversionIsListedThenQuickAfterUpdateThenDeleted() throws Exception {
     HistoryViewModel model = new HistoryViewModel(RuntimeEnvironment.getApplication());
-    l owner = Robolectric.buildActivity(l.class).setup().get();
+    AppCompatActivity owner = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     AtomicReference<List<Conversion>> all = new AtomicReference<>();
     AtomicReference<List<Conversion>> quick = new AtomicReference<>();
     model.getAllSaves().a(owner, all::set);

@@ -1,6 +1,5 @@
 package daltavo.currencyconverter.tester;
 
-import a.b.k.l;
 import a.b.k.v;
 import a.s.e.b0;
 import a.s.e.d0;
@@ -22,6 +21,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import daltavo.currencyconverter.R;
 
-public class TesterActivity extends l implements ConversionListener {
+public class TesterActivity extends AppCompatActivity implements ConversionListener {
 
     public HistoryViewModel viewModel;
     public RecyclerView recyclerView;
@@ -55,8 +55,8 @@ public class TesterActivity extends l implements ConversionListener {
         setContentView(R.layout.activity_tester);
 
         // Obtains the view model from the store, creating it when missing
-        ViewModelStore viewModelStore = l();
-        ViewModelProvider.Factory factory = m();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         // A class with no canonical name has no key under which to store it, so it is rejected up
         // front.
