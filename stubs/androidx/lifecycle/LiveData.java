@@ -16,7 +16,7 @@ public class LiveData<T> {
   T value;
 
   /** observe: delivers the current value, if any, then each new one. */
-  public void a(AppCompatActivity owner, Observer<? super T> observer) {
+  public void observe(AppCompatActivity owner, Observer<? super T> observer) {
     if (owner.isDestroyed()) {
       return;
     }

@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        viewModel.getQuickSaves().a(this, models -> {
+        viewModel.getQuickSaves().observe(this, models -> {
             // Only the first saved entry becomes the favourite shortcut. Shortcuts need API 25
             // (N_MR1), hence the version checks.
             if (Objects.requireNonNull(models).size() > 0) {

@@ -32,8 +32,8 @@ public class HistoryViewModelTest {
     AppCompatActivity owner = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     AtomicReference<List<Conversion>> all = new AtomicReference<>();
     AtomicReference<List<Conversion>> quick = new AtomicReference<>();
-    model.getAllSaves().a(owner, all::set);
-    model.getQuickSaves().a(owner, quick::set);
+    model.getAllSaves().observe(owner, all::set);
+    model.getQuickSaves().observe(owner, quick::set);
 
     model.insert(new Conversion(3, 7, "US Dollar", "Euro", "USD", "EUR", "10", "0.92", "1 Jan"));
     Conversion saved = await(all, 1).get(0);

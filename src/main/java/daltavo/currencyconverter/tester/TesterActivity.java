@@ -93,7 +93,7 @@ public class TesterActivity extends AppCompatActivity implements ConversionListe
         // This callback runs on each emission of the saved list, and every run builds a new
         // tracker; the previous tracker's touch listener and adapter observer are removed first.
         viewModel.getAllSaves().
-                a(this, conversions -> {
+                observe(this, conversions -> {
                     if (selectionTracker != null) {
                         recyclerView.removeOnItemTouchListener(touchRouter);
                         adapter.a_5.unregisterObserver(((h) selectionTracker).g);
