@@ -1,11 +1,5 @@
 package daltavo.currencyconverter;
 
-import a.b.k.l;
-import a.p.a0;
-import a.p.c0;
-import a.p.x;
-import a.p.z;
-
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -33,9 +27,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -76,7 +74,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-public class MainActivity extends l implements View.OnClickListener, ConversionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, ConversionListener {
 
 
     public SwipeRefreshLayout refreshLayout;
@@ -124,16 +122,16 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         quickAdapter = new QuickListAdapter(this);
 
-        Objects.requireNonNull(u()).d(true);
-        u().e(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         LayoutInflater inflater = LayoutInflater.from(this);
         View customView = inflater.inflate(R.layout.actionbar_tittle, null);
         TextView textTitle = customView.findViewById(R.id.txtTittle);
         textTitle.setText(getString(R.string.head_main));
-        u().a(customView);
+        getSupportActionBar().setCustomView(customView);
 
         interstitialAd = new i(this);
         interstitialAd.a(getString(R.string.actual_unit_id));
@@ -180,20 +178,20 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         favText = findViewById(R.id.txtFav);
 
         // Look up the view model in the store, creating it through the factory when missing
-        c0 store = l();
-        z factory = m();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x model = store.a.get(key);
+        ViewModel model = store.mMap.get(key);
         if (!HistoryViewModel.class.isInstance(model)) {
-            model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
-            // Any entry the new model displaces has b() called on it before it is dropped.
-            x previous = store.a.put(key, model);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, HistoryViewModel.class) : factory.create(HistoryViewModel.class);
+            // Any entry the new model displaces has onCleared() called on it before it is dropped.
+            ViewModel previous = store.mMap.put(key, model);
             if (previous != null) {
-                previous.b();
+                previous.onCleared();
             }
         }
         viewModel = (HistoryViewModel) model;
@@ -396,7 +394,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             }
         });
 
-        viewModel.getQuickSaves().a(this, models -> {
+        viewModel.getQuickSaves().observe(this, models -> {
             // Only the first saved entry becomes the favourite shortcut. Shortcuts need API 25
             // (N_MR1), hence the version checks.
             if (Objects.requireNonNull(models).size() > 0) {

@@ -1,11 +1,6 @@
 package daltavo.currencyconverter.tester;
 
-import a.b.k.l;
 import a.b.k.v;
-import a.p.a0;
-import a.p.c0;
-import a.p.x;
-import a.p.z;
 import a.s.e.b0;
 import a.s.e.d0;
 import a.s.e.e0;
@@ -26,6 +21,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,7 @@ import java.util.Locale;
 
 import daltavo.currencyconverter.R;
 
-public class TesterActivity extends l implements ConversionListener {
+public class TesterActivity extends AppCompatActivity implements ConversionListener {
 
     public HistoryViewModel viewModel;
     public RecyclerView recyclerView;
@@ -56,8 +55,8 @@ public class TesterActivity extends l implements ConversionListener {
         setContentView(R.layout.activity_tester);
 
         // Obtains the view model from the store, creating it when missing
-        c0 viewModelStore = l();
-        z factory = m();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = HistoryViewModel.class.getCanonicalName();
         // A class with no canonical name has no key under which to store it, so it is rejected up
         // front.
@@ -68,16 +67,16 @@ public class TesterActivity extends l implements ConversionListener {
         // Every lookup for this class builds the same key, so a model already in the store is
         // reused rather than built again.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x model = viewModelStore.a(key);
+        ViewModel model = viewModelStore.get(key);
         // isInstance is false for a missing entry too, so an absent model and a model of another
         // type both lead to creation.
         if (!modelClass.isInstance(model)) {
-            model = factory instanceof a0 ? ((a0) factory).a(key, HistoryViewModel.class) : factory.a(HistoryViewModel.class);
-            // The model that was stored under this key before is passed to b() once it has been
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, HistoryViewModel.class) : factory.create(HistoryViewModel.class);
+            // The model that was stored under this key before is passed to onCleared() once it has been
             // replaced.
-            x previous = viewModelStore.a.put(key, model);
+            ViewModel previous = viewModelStore.mMap.put(key, model);
             if (previous != null) {
-                previous.b();
+                previous.onCleared();
             }
         }
         viewModel = (HistoryViewModel) model;
@@ -94,7 +93,7 @@ public class TesterActivity extends l implements ConversionListener {
         // This callback runs on each emission of the saved list, and every run builds a new
         // tracker; the previous tracker's touch listener and adapter observer are removed first.
         viewModel.getAllSaves().
-                a(this, conversions -> {
+                observe(this, conversions -> {
                     if (selectionTracker != null) {
                         recyclerView.removeOnItemTouchListener(touchRouter);
                         adapter.a_5.unregisterObserver(((h) selectionTracker).g);
