@@ -17,7 +17,7 @@ public class h<K> extends h0<K> {
   public final i0<K> e;
   public final RecyclerView.AdapterDataObserver g = new RecyclerView.AdapterDataObserver() {
     @Override
-    public void a() {
+    public void onChanged() {
       for (b_2<K> observer : b) {
         observer.b();
       }

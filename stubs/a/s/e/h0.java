@@ -22,7 +22,7 @@ public abstract class h0<K> {
   /** The builder's parts, filled by the caller who wires the tracker together. */
   public static final class a_2<K> {
     public final RecyclerView a_5;
-    public final RecyclerView.g_2 b;
+    public final RecyclerView.Adapter b;
     public final Context c;
     public final String d;
     public final i0<K> e;

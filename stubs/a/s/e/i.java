@@ -4,11 +4,11 @@ package a.s.e;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class i<K> {
-  public i(h0<K> tracker, q keyProvider, RecyclerView.g_2 adapter) {
+  public i(h0<K> tracker, q keyProvider, RecyclerView.Adapter adapter) {
     tracker.a(new h0.b_2<K>() {
       @Override
       public void a(K key, boolean selected) {
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
       }
     });
   }

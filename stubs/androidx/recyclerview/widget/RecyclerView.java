@@ -11,14 +11,16 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 public class RecyclerView extends LinearLayout {
-  public g_2 adapter;
-  public final ArrayList<d0> holders = new ArrayList<>();
+  public static final int NO_POSITION = -1;
+
+  public Adapter adapter;
+  public final ArrayList<ViewHolder> holders = new ArrayList<>();
   public final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
   public OnItemTouchListener activeListener;
   public boolean dataChanged;
   public final AdapterDataObserver observer = new AdapterDataObserver() {
     @Override
-    public void a() {
+    public void onChanged() {
       dataChanged = true;
       requestLayout();
     }
@@ -36,15 +38,15 @@ public class RecyclerView extends LinearLayout {
     setOrientation(layout.orientation);
   }
 
-  public void setAdapter(g_2 newAdapter) {
+  public void setAdapter(Adapter newAdapter) {
     if (adapter != null) {
-      adapter.a_5.unregisterObserver(observer);
+      adapter.mObservable.unregisterObserver(observer);
     }
     removeAllViews();
     holders.clear();
     adapter = newAdapter;
-    adapter.a_5.registerObserver(observer);
-    observer.a();
+    adapter.mObservable.registerObserver(observer);
+    observer.onChanged();
   }
 
   public void addOnItemTouchListener(OnItemTouchListener listener) {
@@ -68,7 +70,7 @@ public class RecyclerView extends LinearLayout {
     return null;
   }
 
-  public d0 getChildViewHolder(View child) {
+  public ViewHolder getChildViewHolder(View child) {
     return holders.get(indexOfChild(child));
   }
 
@@ -77,21 +79,21 @@ public class RecyclerView extends LinearLayout {
   protected void onMeasure(int widthSpec, int heightSpec) {
     if (dataChanged) {
       dataChanged = false;
-      int count = adapter.a();
+      int count = adapter.getItemCount();
       while (holders.size() > count) {
-        d0 gone = holders.remove(holders.size() - 1);
-        gone.position = -1;
+        ViewHolder gone = holders.remove(holders.size() - 1);
+        gone.position = NO_POSITION;
         removeViewInLayout(gone.itemView);
       }
       for (int i = 0; i < count; i++) {
         if (i == holders.size()) {
-          d0 made = adapter.b(this, 0);
+          ViewHolder made = adapter.onCreateViewHolder(this, 0);
           holders.add(made);
           ViewGroup.LayoutParams params = made.itemView.getLayoutParams();
           addViewInLayout(made.itemView, -1, params != null ? params : generateDefaultLayoutParams(), true);
         }
         holders.get(i).position = i;
-        adapter.b(holders.get(i), i);
+        adapter.onBindViewHolder(holders.get(i), i);
       }
     }
     super.onMeasure(widthSpec, heightSpec);
@@ -132,41 +134,45 @@ public class RecyclerView extends LinearLayout {
     public int orientation = VERTICAL;
   }
 
-  /** The adapter: a() item count, b(parent, type) makes a row, b(holder, position) binds it; a_5 tells observers of changes. */
-  public abstract static class g_2 {
-    public final AdapterDataObservable a_5 = new AdapterDataObservable();
+  /** The adapter: getItemCount(), onCreateViewHolder(parent, type) makes a row, onBindViewHolder(holder, position) binds it; mObservable tells observers of changes. */
+  public abstract static class Adapter {
+    public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-    public abstract int a();
+    public abstract int getItemCount();
 
-    public abstract d0 b(ViewGroup parent, int viewType);
+    public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void b(d0 holder, int position);
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+    public final void notifyDataSetChanged() {
+      mObservable.notifyChanged();
+    }
   }
 
   public static class AdapterDataObservable extends android.database.Observable<AdapterDataObserver> {
     /** Tells every observer that the data changed. */
-    public void b() {
+    public void notifyChanged() {
       for (AdapterDataObserver o : mObservers) {
-        o.a();
+        o.onChanged();
       }
     }
   }
 
   public abstract static class AdapterDataObserver {
-    public void a() {
+    public void onChanged() {
     }
   }
 
-  /** The view holder: c() is its adapter position, -1 when it has none. */
-  public abstract static class d0 {
+  /** The view holder: getAdapterPosition() is its adapter position, NO_POSITION when it has none. */
+  public abstract static class ViewHolder {
     public final View itemView;
-    int position = -1;
+    int position = NO_POSITION;
 
-    public d0(View itemView) {
+    public ViewHolder(View itemView) {
       this.itemView = itemView;
     }
 
-    public final int c() {
+    public final int getAdapterPosition() {
       return position;
     }
   }

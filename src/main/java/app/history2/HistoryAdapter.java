@@ -17,14 +17,14 @@ import daltavo.currencyconverter.R;
 /**
  * Keeps the caller's list itself, not a copy, so later edits to that list change what gets bound.
  */
-public class HistoryAdapter extends RecyclerView.g_2 {
+public class HistoryAdapter extends RecyclerView.Adapter {
     public ArrayList<SavedRecord> items;
 
     public HistoryAdapter(ArrayList<SavedRecord> items) {
         this.items = items;
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         // Unlike SavedAdapter, there is no null guard here, so items must be non-null before the
         // list is measured.
         return items.size();
@@ -33,7 +33,7 @@ public class HistoryAdapter extends RecyclerView.g_2 {
 
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final Context context = parent.getContext();
         final LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because the RecyclerView attaches rows itself. Passing parent
@@ -43,7 +43,7 @@ public class HistoryAdapter extends RecyclerView.g_2 {
         return new HistoryHolder (SavedProductView);
     }
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryHolder h = (HistoryHolder) holder;
         SavedRecord rec = items.get(position);
 
@@ -81,7 +81,7 @@ public class HistoryAdapter extends RecyclerView.g_2 {
         h.dateText.setText(dateString);
     }
 
-    public class HistoryHolder extends RecyclerView.d0 {
+    public class HistoryHolder extends RecyclerView.ViewHolder {
         public TextView codeText;
         public TextView nameText;
         public TextView rateText;

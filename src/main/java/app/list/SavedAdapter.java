@@ -28,9 +28,9 @@ import daltavo.currencyconverter.R;
 import daltavo.currencyconverter.support.EnhancedToggleButton;
 
 /**
- * items stays null until assigned, and a() reports 0 until then.
+ * items stays null until assigned, and getItemCount() reports 0 until then.
  */
-public class SavedAdapter extends RecyclerView.g_2 {
+public class SavedAdapter extends RecyclerView.Adapter {
 
   public ConversionListener listener;
 
@@ -44,13 +44,13 @@ public class SavedAdapter extends RecyclerView.g_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items != null ? items.size() : 0;
   }
 
   // Inflate the card and return the view holder
   @Override
-  public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Get the context
     Context context = parent.getContext();
     // Get the layout inflater
@@ -63,7 +63,7 @@ public class SavedAdapter extends RecyclerView.g_2 {
 
   // Bind the view with this position
   @Override
-  public void b(RecyclerView.d0 viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     SavedHolder holder = (SavedHolder) viewHolder;
     Conversion conv = items.get(position);
     // layoutHelper must be assigned before the first bind, since it is called here unguarded.
@@ -118,7 +118,7 @@ public class SavedAdapter extends RecyclerView.g_2 {
     }
   }
 
-  public class SavedHolder extends RecyclerView.d0 {
+  public class SavedHolder extends RecyclerView.ViewHolder {
     // The adapter this holder belongs to
     public SavedAdapter adapter;
 
@@ -145,16 +145,16 @@ public class SavedAdapter extends RecyclerView.g_2 {
       saveLayout = itemView.findViewById(R.id.relativeSave);
       // Picking a row hands its conversion to the listener
       cardView.setOnClickListener(v -> {
-        if (listener != null && c() != -1) {
-          listener.onItemClicked(items.get(c()));
+        if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+          listener.onItemClicked(items.get(getAdapterPosition()));
         }
       });
 
       // Notify the listener when the quick-save toggle changes
       quickToggle.setOnCheckedChangeListener((buttonView, checked) -> {
-        final int position = c();
-        // -1 means the holder has no adapter position
-        if (listener != null && position != -1) {
+        final int position = getAdapterPosition();
+        // NO_POSITION means the holder has no adapter position
+        if (listener != null && position != RecyclerView.NO_POSITION) {
           final Conversion savedConversion = items.get(position);
           listener.onItemChecked(savedConversion, checked);
         }

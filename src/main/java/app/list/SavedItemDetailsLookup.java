@@ -23,12 +23,12 @@ public class SavedItemDetailsLookup extends p {
     // A touch between rows finds no child and returns null.
     View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
     if (view != null) {
-      RecyclerView.d0 viewHolder = recyclerView.getChildViewHolder(view);
+      RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
       // Holders of any other type also give null.
       if (viewHolder instanceof SavedAdapter.SavedHolder) {
         SavedAdapter.SavedHolder savedHolder = (SavedAdapter.SavedHolder) viewHolder;
         // Position and item both come from the holder's own adapter list, so they stay paired.
-        return new SavedItemDetails(savedHolder.c(), savedHolder.adapter.items.get(savedHolder.c()));
+        return new SavedItemDetails(savedHolder.getAdapterPosition(), savedHolder.adapter.items.get(savedHolder.getAdapterPosition()));
       }
     }
     return null;

@@ -92,7 +92,7 @@ public class MainFlowTest {
 
     ((android.view.ViewGroup) quick).getChildAt(0).findViewById(R.id.imgQuick).performClick();
     assertTrue(AppTestSupport.waitFor(() -> main.favText.getVisibility() == View.INVISIBLE));
-    assertEquals(0, main.quickAdapter.a());
+    assertEquals(0, main.quickAdapter.getItemCount());
   }
 
   @Test

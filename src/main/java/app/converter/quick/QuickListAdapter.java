@@ -17,7 +17,7 @@ import daltavo.currencyconverter.support.EnhancedToggleButton;
 /**
  * The quick (favourite) saves: tapping a row loads it, its star unmarks it.
  */
-public class QuickListAdapter extends RecyclerView.g_2 {
+public class QuickListAdapter extends RecyclerView.Adapter {
 
   public final ConversionListener listener;
   public List<Conversion> items = new ArrayList<>();
@@ -28,21 +28,21 @@ public class QuickListAdapter extends RecyclerView.g_2 {
 
   public void setItems(List<Conversion> items) {
     this.items = items;
-    a_5.b();
+    notifyDataSetChanged();
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
   @Override
-  public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new QuickHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_quick, parent, false));
   }
 
   @Override
-  public void b(RecyclerView.d0 viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     QuickHolder holder = (QuickHolder) viewHolder;
     Conversion conv = items.get(position);
     holder.resultText.setText(String.format("1 %s = %s %s", conv.codeNum1, conv.valueResult, conv.codeNum2));
@@ -50,7 +50,7 @@ public class QuickListAdapter extends RecyclerView.g_2 {
     holder.star.setCheckedProgrammatically(conv.forQuick);
   }
 
-  public class QuickHolder extends RecyclerView.d0 {
+  public class QuickHolder extends RecyclerView.ViewHolder {
     public final TextView resultText;
     public final TextView namesText;
     public final EnhancedToggleButton star;
@@ -61,13 +61,13 @@ public class QuickListAdapter extends RecyclerView.g_2 {
       namesText = itemView.findViewById(R.id.txtQuickNames);
       star = itemView.findViewById(R.id.imgQuick);
       itemView.setOnClickListener(v -> {
-        if (c() != -1) {
-          listener.loadConversion(items.get(c()));
+        if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+          listener.loadConversion(items.get(getAdapterPosition()));
         }
       });
       star.setOnCheckedChangeListener((button, checked) -> {
-        if (c() != -1) {
-          listener.setFavorite(items.get(c()), checked);
+        if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+          listener.setFavorite(items.get(getAdapterPosition()), checked);
         }
       });
     }

@@ -97,10 +97,10 @@ public class TesterActivity extends l implements ConversionListener {
                 a(this, conversions -> {
                     if (selectionTracker != null) {
                         recyclerView.removeOnItemTouchListener(touchRouter);
-                        adapter.a_5.unregisterObserver(((h) selectionTracker).g);
+                        adapter.mObservable.unregisterObserver(((h) selectionTracker).g);
                     }
                     adapter.items = conversions;
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
 
                     // Builds the selection tracker and wires its touch and mouse handlers
                     h0.a_2 builder = new h0.a_2<>("string-items-selection",
@@ -116,7 +116,7 @@ public class TesterActivity extends l implements ConversionListener {
 
                     h tracker = new h<>(builder.d, builder.h, builder.f, builder.e);
                     new i<>(tracker, builder.h, builder.b);
-                    builder.b.a_5.registerObserver(tracker.g);
+                    builder.b.mObservable.registerObserver(tracker.g);
 
                     n0 autoScroller = new n0(new n0.a_2(builder.a_5));
                     a.s.e.l gestureRouter = new a.s.e.l<>();
