@@ -2,15 +2,9 @@ package a.b.k;
 
 import android.database.Cursor;
 
-/** Stand-in for the libraries' small helpers: a cursor's column index, and an argument check. */
+/** Stand-in for the libraries' small helpers: a cursor's column index. */
 public final class v {
   public static int a(Cursor cursor, String column) {
     return cursor.getColumnIndexOrThrow(column);
-  }
-
-  public static void a(boolean valid) {
-    if (!valid) {
-      throw new IllegalArgumentException();
-    }
   }
 }

@@ -1,7 +1,8 @@
 package app.list;
 
-import a.b.k.v;
 import a.s.e.q;
+
+import androidx.core.util.Preconditions;
 
 import app.model.Conversion;
 
@@ -13,8 +14,8 @@ public class SortedConversionList extends q {
   public final int mode;
 
   public SortedConversionList(int mode, List<Conversion> items) {
-    // Mode is meant to be 0 or 1, per the check passed to v.a.
-    v.a(mode == 0 || mode == 1);
+    // Mode is meant to be 0 or 1, per the check passed to Preconditions.checkArgument.
+    Preconditions.checkArgument(mode == 0 || mode == 1);
     this.mode = mode;
     this.items = items;
   }

@@ -1,7 +1,6 @@
 package daltavo.currencyconverter.tester;
 
 import a.b.k.l;
-import a.b.k.v;
 import a.p.a0;
 import a.p.c0;
 import a.p.x;
@@ -26,6 +25,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
 
+import androidx.core.util.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +109,7 @@ public class TesterActivity extends l implements ConversionListener {
                             new SavedItemDetailsLookup(recyclerView),
                             new i0.a_2<>(Conversion.class));
                     b0 predicate = new b0();
-                    v.a(true);
+                    Preconditions.checkArgument(true);
                     // The tracker and the gesture helper both read builder.f, so the predicate has
                     // to be set before they are constructed.
                     builder.f = predicate;
@@ -137,7 +137,7 @@ public class TesterActivity extends l implements ConversionListener {
                     // gesture helper.
                     for (int toolType : builder.p) {
                         gestureRouter.d.a(toolType, touchHandler);
-                        v.a(true);
+                        Preconditions.checkArgument(true);
                         touchRouter.b.a(toolType, gestureHelper);
                     }
 
@@ -159,7 +159,7 @@ public class TesterActivity extends l implements ConversionListener {
 
                     a.s.e.x pointerHandler = new a.s.e.x(builder.i, builder.l, bandHelper);
                     for (int toolType : builder.q) {
-                        v.a(true);
+                        Preconditions.checkArgument(true);
                         touchRouter.b.a(toolType, pointerHandler);
                     }
 
