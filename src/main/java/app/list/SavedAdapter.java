@@ -1,7 +1,5 @@
 package app.list;
 
-import a.s.e.h0;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.listener.ConversionListener;
@@ -37,7 +36,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
   // The actual items in the list
   public List<Conversion> items = null;
 
-  public h0 layoutHelper;
+  public SelectionTracker layoutHelper;
 
   public SavedAdapter(ConversionListener cl) {
     listener = cl;
@@ -67,7 +66,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
     SavedHolder holder = (SavedHolder) viewHolder;
     Conversion conv = items.get(position);
     // layoutHelper must be assigned before the first bind, since it is called here unguarded.
-    boolean isSelected = layoutHelper.b(conv);
+    boolean isSelected = layoutHelper.isSelected(conv);
 
     holder.dateText.setText(formatDate(conv.getDate()));
     // For example "USD", "0.92", "EUR" gives "1 USD = 0.92 EUR". rate is printed as stored.

@@ -1,13 +1,13 @@
 package app.list;
 
-import a.s.e.p;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 import app.model.Conversion;
 
 /**
  * Pairs a row position with the conversion found at it when created.
  */
-public class SavedItemDetails extends p.a_2 {
+public class SavedItemDetails extends ItemDetailsLookup.ItemDetails {
   public int position;
   public Conversion item;
 
@@ -16,7 +16,7 @@ public class SavedItemDetails extends p.a_2 {
     this.item = item;
   }
 
-  public Object b() {
+  public Object getSelectionKey() {
     return item;
   }
 }

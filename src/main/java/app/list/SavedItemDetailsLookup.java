@@ -1,16 +1,15 @@
 package app.list;
 
-import a.s.e.p;
-
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Finds the saved conversion under a touch event.
  */
-public class SavedItemDetailsLookup extends p {
+public class SavedItemDetailsLookup extends ItemDetailsLookup {
   public final RecyclerView recyclerView;
 
   public SavedItemDetailsLookup(RecyclerView recyclerView) {
@@ -19,7 +18,7 @@ public class SavedItemDetailsLookup extends p {
 
   // Return the details of the item under the touch point
   @Override
-  public p.a_2 a(MotionEvent e) {
+  public ItemDetailsLookup.ItemDetails getItemDetails(MotionEvent e) {
     // A touch between rows finds no child and returns null.
     View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
     if (view != null) {

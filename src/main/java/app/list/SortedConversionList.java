@@ -1,15 +1,14 @@
 package app.list;
 
-import a.s.e.q;
-
 import androidx.core.util.Preconditions;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
 import app.model.Conversion;
 
 import java.util.Collections;
 import java.util.List;
 
-public class SortedConversionList extends q {
+public class SortedConversionList extends ItemKeyProvider {
   public List<Conversion> items;
   public final int mode;
 

@@ -5,27 +5,31 @@ import a.p.a0;
 import a.p.c0;
 import a.p.x;
 import a.p.z;
-import a.s.e.b0;
-import a.s.e.d0;
-import a.s.e.e0;
-import a.s.e.e_2;
-import a.s.e.f0;
-import a.s.e.g0;
-import a.s.e.h;
-import a.s.e.h0;
-import a.s.e.i;
-import a.s.e.i0;
-import a.s.e.k0;
-import a.s.e.l0;
-import a.s.e.m;
-import a.s.e.n0;
-import a.s.e.r;
 
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
 
 import androidx.core.util.Preconditions;
+import androidx.recyclerview.selection.BandSelectionHelper;
+import androidx.recyclerview.selection.DefaultBandHost;
+import androidx.recyclerview.selection.DefaultOnContextClickListener;
+import androidx.recyclerview.selection.DefaultOnDragInitiatedListener;
+import androidx.recyclerview.selection.DefaultOnItemActivatedListener;
+import androidx.recyclerview.selection.DefaultSelectionTracker;
+import androidx.recyclerview.selection.GestureRouter;
+import androidx.recyclerview.selection.GestureSelectionHelper;
+import androidx.recyclerview.selection.GestureStarter;
+import androidx.recyclerview.selection.HapticPerformer;
+import androidx.recyclerview.selection.MouseInputHandler;
+import androidx.recyclerview.selection.PointerDragEventInterceptor;
+import androidx.recyclerview.selection.SelectAnythingPredicate;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
+import androidx.recyclerview.selection.TouchEventRouter;
+import androidx.recyclerview.selection.TouchInputHandler;
+import androidx.recyclerview.selection.TrackerToAdapterBridge;
+import androidx.recyclerview.selection.ViewAutoScroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,8 +51,8 @@ public class TesterActivity extends l implements ConversionListener {
     public HistoryViewModel viewModel;
     public RecyclerView recyclerView;
     public SavedAdapter adapter;
-    public h0 selectionTracker;
-    public k0 touchRouter;
+    public SelectionTracker selectionTracker;
+    public TouchEventRouter touchRouter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,76 +101,76 @@ public class TesterActivity extends l implements ConversionListener {
                 a(this, conversions -> {
                     if (selectionTracker != null) {
                         recyclerView.removeOnItemTouchListener(touchRouter);
-                        adapter.mObservable.unregisterObserver(((h) selectionTracker).g);
+                        adapter.mObservable.unregisterObserver(((DefaultSelectionTracker) selectionTracker).mAdapterObserver);
                     }
                     adapter.items = conversions;
                     adapter.notifyDataSetChanged();
 
                     // Builds the selection tracker and wires its touch and mouse handlers
-                    h0.a_2 builder = new h0.a_2<>("string-items-selection",
+                    SelectionTracker.Builder builder = new SelectionTracker.Builder<>("string-items-selection",
                             recyclerView,
                             new SortedConversionList(1, conversions),
                             new SavedItemDetailsLookup(recyclerView),
-                            new i0.a_2<>(Conversion.class));
-                    b0 predicate = new b0();
+                            new StorageStrategy.ParcelableStorageStrategy<>(Conversion.class));
+                    SelectAnythingPredicate predicate = new SelectAnythingPredicate();
                     Preconditions.checkArgument(true);
-                    // The tracker and the gesture helper both read builder.f, so the predicate has
-                    // to be set before they are constructed.
-                    builder.f = predicate;
+                    // The tracker and the gesture helper both read builder.mSelectionPredicate, so the
+                    // predicate has to be set before they are constructed.
+                    builder.mSelectionPredicate = predicate;
 
-                    h tracker = new h<>(builder.d, builder.h, builder.f, builder.e);
-                    new i<>(tracker, builder.h, builder.b);
-                    builder.b.mObservable.registerObserver(tracker.g);
+                    DefaultSelectionTracker tracker = new DefaultSelectionTracker<>(builder.mSelectionId, builder.mKeyProvider, builder.mSelectionPredicate, builder.mStorage);
+                    new TrackerToAdapterBridge<>(tracker, builder.mKeyProvider, builder.mAdapter);
+                    builder.mAdapter.mObservable.registerObserver(tracker.mAdapterObserver);
 
-                    n0 autoScroller = new n0(new n0.a_2(builder.a_5));
-                    a.s.e.l gestureRouter = new a.s.e.l<>();
-                    GestureDetector detector = new GestureDetector(builder.c, gestureRouter);
-                    touchRouter = new k0(detector);
-                    m gestureHelper = new m(tracker, builder.f, new m.a_2(builder.a_5), autoScroller, builder.g);
-                    builder.a_5.addOnItemTouchListener(touchRouter);
+                    ViewAutoScroller autoScroller = new ViewAutoScroller(new ViewAutoScroller.RuntimeHost(builder.mRecyclerView));
+                    GestureRouter gestureRouter = new GestureRouter<>();
+                    GestureDetector detector = new GestureDetector(builder.mContext, gestureRouter);
+                    touchRouter = new TouchEventRouter(detector);
+                    GestureSelectionHelper gestureHelper = new GestureSelectionHelper(tracker, builder.mSelectionPredicate, new GestureSelectionHelper.RecyclerViewDelegate(builder.mRecyclerView), autoScroller, builder.mMonitor);
+                    builder.mRecyclerView.addOnItemTouchListener(touchRouter);
 
                     // Defaults fill only the slots that are still unset, so values placed on the
                     // builder earlier are kept.
-                    builder.l = builder.l == null ? new a.s.e.c0(builder) : builder.l;
-                    builder.k = builder.k == null ? new d0(builder) : builder.k;
-                    builder.m = builder.m == null ? new e0(builder) : builder.m;
+                    builder.mOnDragInitiatedListener = builder.mOnDragInitiatedListener == null ? new DefaultOnDragInitiatedListener(builder) : builder.mOnDragInitiatedListener;
+                    builder.mOnItemActivatedListener = builder.mOnItemActivatedListener == null ? new DefaultOnItemActivatedListener(builder) : builder.mOnItemActivatedListener;
+                    builder.mOnContextClickListener = builder.mOnContextClickListener == null ? new DefaultOnContextClickListener(builder) : builder.mOnContextClickListener;
 
-                    l0 touchHandler = new l0<>(tracker, builder.h, builder.i, builder.f,
-                            new f0(builder, gestureHelper), builder.l, builder.k, builder.j, new g0(builder));
-                    // Every tool type in builder.p is routed to both the touch handler and the
-                    // gesture helper.
-                    for (int toolType : builder.p) {
-                        gestureRouter.d.a(toolType, touchHandler);
+                    TouchInputHandler touchHandler = new TouchInputHandler<>(tracker, builder.mKeyProvider, builder.mDetailsLookup, builder.mSelectionPredicate,
+                            new GestureStarter(builder, gestureHelper), builder.mOnDragInitiatedListener, builder.mOnItemActivatedListener, builder.mFocusDelegate, new HapticPerformer(builder));
+                    // Every tool type in builder.mGestureToolTypes is routed to both the touch handler
+                    // and the gesture helper.
+                    for (int toolType : builder.mGestureToolTypes) {
+                        gestureRouter.mDelegates.set(toolType, touchHandler);
                         Preconditions.checkArgument(true);
-                        touchRouter.b.a(toolType, gestureHelper);
+                        touchRouter.mDelegates.set(toolType, gestureHelper);
                     }
 
-                    r mouseHandler = new r<>(tracker, builder.h, builder.i, builder.m, builder.k, builder.j);
-                    // Tool types in builder.q go to the mouse handler here and to the pointer
-                    // handler below.
-                    for (int toolType : builder.q) {
-                        gestureRouter.d.a(toolType, mouseHandler);
+                    MouseInputHandler mouseHandler = new MouseInputHandler<>(tracker, builder.mKeyProvider, builder.mDetailsLookup, builder.mOnContextClickListener, builder.mOnItemActivatedListener, builder.mFocusDelegate);
+                    // Tool types in builder.mPointerToolTypes go to the mouse handler here and to the
+                    // pointer handler below.
+                    for (int toolType : builder.mPointerToolTypes) {
+                        gestureRouter.mDelegates.set(toolType, mouseHandler);
                     }
 
-                    e_2 bandHelper = null;
+                    BandSelectionHelper bandHelper = null;
                     // Band pieces exist only when this check passes; otherwise the pointer handler
                     // receives a null bandHelper.
-                    if (builder.h.b(0)) {
-                        builder.f.a();
-                        a.s.e.g_2 bandHost = new a.s.e.g_2<>(builder.a_5, builder.o, builder.h, builder.f);
-                        bandHelper = new e_2<>(bandHost, autoScroller, builder.h, tracker, builder.n, builder.j, builder.g);
+                    if (builder.mKeyProvider.hasAccess(0)) {
+                        builder.mSelectionPredicate.canSelectMultiple();
+                        DefaultBandHost bandHost = new DefaultBandHost<>(builder.mRecyclerView, builder.mBandOverlayId, builder.mKeyProvider, builder.mSelectionPredicate);
+                        bandHelper = new BandSelectionHelper<>(bandHost, autoScroller, builder.mKeyProvider, tracker, builder.mBandPredicate, builder.mFocusDelegate, builder.mMonitor);
                     }
 
-                    a.s.e.x pointerHandler = new a.s.e.x(builder.i, builder.l, bandHelper);
-                    for (int toolType : builder.q) {
+                    PointerDragEventInterceptor pointerHandler = new PointerDragEventInterceptor(builder.mDetailsLookup, builder.mOnDragInitiatedListener, bandHelper);
+                    for (int toolType : builder.mPointerToolTypes) {
                         Preconditions.checkArgument(true);
-                        touchRouter.b.a(toolType, pointerHandler);
+                        touchRouter.mDelegates.set(toolType, pointerHandler);
                     }
 
                     // The saved selection goes to the first tracker, which exists only once the
                     // list has emitted.
                     if (selectionTracker == null && savedInstanceState != null) {
-                        tracker.a(savedInstanceState);
+                        tracker.onRestoreInstanceState(savedInstanceState);
                     }
                     selectionTracker = tracker;
                     adapter.layoutHelper = selectionTracker;
@@ -178,10 +182,10 @@ public class TesterActivity extends l implements ConversionListener {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        h tracker = (h) selectionTracker;
+        DefaultSelectionTracker tracker = (DefaultSelectionTracker) selectionTracker;
         // An empty selection, or no tracker before the list has emitted, writes nothing.
-        if (tracker != null && !tracker.a_5.isEmpty()) {
-            outState.putBundle(tracker.h(), tracker.e.a(tracker.a_5));
+        if (tracker != null && !tracker.mSelection.isEmpty()) {
+            outState.putBundle(tracker.getInstanceStateKey(), tracker.mStorage.asBundle(tracker.mSelection));
         }
     }
 
@@ -212,31 +216,31 @@ public class TesterActivity extends l implements ConversionListener {
     public void observeSelection() {
         Log.d("ItemStateChanged ", "Selection called");
 
-        selectionTracker.a(new h0.b_2() {
+        selectionTracker.addObserver(new SelectionTracker.SelectionObserver() {
             @Override
-            public void a() {
+            public void onSelectionChanged() {
                 Log.d("ItemStateChanged ", "onSelectionChanged");
-                if (selectionTracker.c()) {
+                if (selectionTracker.hasSelection()) {
                     Log.d("ItemStateChanged ", String.format("Selection Count: %d",
-                            ((h) selectionTracker).a_5.size()));
+                            ((DefaultSelectionTracker) selectionTracker).mSelection.size()));
                 } else {
                     Log.d("ItemStateChanged ", "Selection Count: 0");
                 }
             }
 
             @Override
-            public void a(Object key, boolean selected) {
+            public void onItemStateChanged(Object key, boolean selected) {
                 Log.d("ItemStateChanged ", key + "  " + selected);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onSelectionRefresh() {
+                super.onSelectionRefresh();
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onSelectionRestored() {
+                super.onSelectionRestored();
                 Log.d("ItemStateChanged ", "Selection Count: 0");
             }
         });

@@ -1,12 +1,12 @@
 // Stand-in for recyclerview-selection's PointerDragEventInterceptor (mouse drags are not handled: claims nothing).
-package a.s.e;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class x implements RecyclerView.OnItemTouchListener {
-  public x(p detailsLookup, c0 dragListener, e_2<?> bandHelper) {
+public class PointerDragEventInterceptor implements RecyclerView.OnItemTouchListener {
+  public PointerDragEventInterceptor(ItemDetailsLookup detailsLookup, DefaultOnDragInitiatedListener dragListener, BandSelectionHelper<?> bandHelper) {
   }
 
   @Override

@@ -1,18 +1,18 @@
 // Stand-in for recyclerview-selection's GestureSelectionHelper: once started by a long press it claims the rest of the gesture.
-package a.s.e;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class m implements RecyclerView.OnItemTouchListener {
+public class GestureSelectionHelper implements RecyclerView.OnItemTouchListener {
   public boolean started;
 
-  public m(h0<?> tracker, b0 predicate, a_2 view, n0 scroller, Object monitor) {
+  public GestureSelectionHelper(SelectionTracker<?> tracker, SelectAnythingPredicate predicate, RecyclerViewDelegate view, ViewAutoScroller scroller, Object monitor) {
   }
 
   /** Starts the gesture. */
-  public void a() {
+  public void start() {
     started = true;
   }
 
@@ -32,8 +32,8 @@ public class m implements RecyclerView.OnItemTouchListener {
   }
 
   /** Stand-in for the helper's RecyclerView delegate. */
-  public static class a_2 {
-    public a_2(RecyclerView view) {
+  public static class RecyclerViewDelegate {
+    public RecyclerViewDelegate(RecyclerView view) {
     }
   }
 }

@@ -1,14 +1,14 @@
 // Stand-in for recyclerview-selection's SelectionPredicates.createSelectAnything(): any number of any keys.
-package a.s.e;
+package androidx.recyclerview.selection;
 
-public class b0 {
+public class SelectAnythingPredicate {
   /** Whether more than one item may be selected. */
-  public boolean a() {
+  public boolean canSelectMultiple() {
     return true;
   }
 
   /** Whether the key may take the next state. */
-  public boolean a(Object key, boolean nextState) {
+  public boolean canSetStateForKey(Object key, boolean nextState) {
     return true;
   }
 }
