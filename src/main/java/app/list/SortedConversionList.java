@@ -13,8 +13,8 @@ public class SortedConversionList extends ItemKeyProvider {
   public final int mode;
 
   public SortedConversionList(int mode, List<Conversion> items) {
-    // Mode is meant to be 0 or 1, per the check passed to Preconditions.checkArgument.
-    Preconditions.checkArgument(mode == 0 || mode == 1);
+    // Mode is meant to be SCOPE_MAPPED or SCOPE_CACHED, per the check passed to checkArgument.
+    Preconditions.checkArgument(mode == SCOPE_MAPPED || mode == SCOPE_CACHED);
     this.mode = mode;
     this.items = items;
   }

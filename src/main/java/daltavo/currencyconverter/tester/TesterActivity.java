@@ -21,6 +21,7 @@ import androidx.recyclerview.selection.GestureRouter;
 import androidx.recyclerview.selection.GestureSelectionHelper;
 import androidx.recyclerview.selection.GestureStarter;
 import androidx.recyclerview.selection.HapticPerformer;
+import androidx.recyclerview.selection.ItemKeyProvider;
 import androidx.recyclerview.selection.MouseInputHandler;
 import androidx.recyclerview.selection.PointerDragEventInterceptor;
 import androidx.recyclerview.selection.SelectAnythingPredicate;
@@ -109,7 +110,7 @@ public class TesterActivity extends l implements ConversionListener {
                     // Builds the selection tracker and wires its touch and mouse handlers
                     SelectionTracker.Builder builder = new SelectionTracker.Builder<>("string-items-selection",
                             recyclerView,
-                            new SortedConversionList(1, conversions),
+                            new SortedConversionList(ItemKeyProvider.SCOPE_CACHED, conversions),
                             new SavedItemDetailsLookup(recyclerView),
                             new StorageStrategy.ParcelableStorageStrategy<>(Conversion.class));
                     SelectAnythingPredicate predicate = new SelectAnythingPredicate();
@@ -155,7 +156,7 @@ public class TesterActivity extends l implements ConversionListener {
                     BandSelectionHelper bandHelper = null;
                     // Band pieces exist only when this check passes; otherwise the pointer handler
                     // receives a null bandHelper.
-                    if (builder.mKeyProvider.hasAccess(0)) {
+                    if (builder.mKeyProvider.hasAccess(ItemKeyProvider.SCOPE_MAPPED)) {
                         builder.mSelectionPredicate.canSelectMultiple();
                         DefaultBandHost bandHost = new DefaultBandHost<>(builder.mRecyclerView, builder.mBandOverlayId, builder.mKeyProvider, builder.mSelectionPredicate);
                         bandHelper = new BandSelectionHelper<>(bandHost, autoScroller, builder.mKeyProvider, tracker, builder.mBandPredicate, builder.mFocusDelegate, builder.mMonitor);
