@@ -36,7 +36,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
   // The actual items in the list
   public List<Conversion> items = null;
 
-  public SelectionTracker layoutHelper;
+  public SelectionTracker selectionTracker;
 
   public SavedAdapter(ConversionListener cl) {
     listener = cl;
@@ -65,8 +65,8 @@ public class SavedAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     SavedHolder holder = (SavedHolder) viewHolder;
     Conversion conv = items.get(position);
-    // layoutHelper must be assigned before the first bind, since it is called here unguarded.
-    boolean isSelected = layoutHelper.isSelected(conv);
+    // selectionTracker must be assigned before the first bind, since it is called here unguarded.
+    boolean isSelected = selectionTracker.isSelected(conv);
 
     holder.dateText.setText(formatDate(conv.getDate()));
     // For example "USD", "0.92", "EUR" gives "1 USD = 0.92 EUR". rate is printed as stored.

@@ -174,7 +174,7 @@ public class TesterActivity extends l implements ConversionListener {
                         tracker.onRestoreInstanceState(savedInstanceState);
                     }
                     selectionTracker = tracker;
-                    adapter.layoutHelper = selectionTracker;
+                    adapter.selectionTracker = selectionTracker;
                     observeSelection();
 
                 });
