@@ -51,7 +51,7 @@ public class Test extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycleTest);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
 
