@@ -1,7 +1,5 @@
 package app.list;
 
-import a.s.e.h0;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.listener.ConversionListener;
@@ -28,29 +27,29 @@ import daltavo.currencyconverter.R;
 import daltavo.currencyconverter.support.EnhancedToggleButton;
 
 /**
- * items stays null until assigned, and a() reports 0 until then.
+ * items stays null until assigned, and getItemCount() reports 0 until then.
  */
-public class SavedAdapter extends RecyclerView.g_2 {
+public class SavedAdapter extends RecyclerView.Adapter {
 
   public ConversionListener listener;
 
   // The actual items in the list
   public List<Conversion> items = null;
 
-  public h0 layoutHelper;
+  public SelectionTracker selectionTracker;
 
   public SavedAdapter(ConversionListener cl) {
     listener = cl;
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items != null ? items.size() : 0;
   }
 
   // Inflate the card and return the view holder
   @Override
-  public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Get the context
     Context context = parent.getContext();
     // Get the layout inflater
@@ -63,11 +62,11 @@ public class SavedAdapter extends RecyclerView.g_2 {
 
   // Bind the view with this position
   @Override
-  public void b(RecyclerView.d0 viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     SavedHolder holder = (SavedHolder) viewHolder;
     Conversion conv = items.get(position);
-    // layoutHelper must be assigned before the first bind, since it is called here unguarded.
-    boolean isSelected = layoutHelper.b(conv);
+    // selectionTracker must be assigned before the first bind, since it is called here unguarded.
+    boolean isSelected = selectionTracker.isSelected(conv);
 
     holder.dateText.setText(formatDate(conv.getDate()));
     // For example "USD", "0.92", "EUR" gives "1 USD = 0.92 EUR". rate is printed as stored.
@@ -118,7 +117,7 @@ public class SavedAdapter extends RecyclerView.g_2 {
     }
   }
 
-  public class SavedHolder extends RecyclerView.d0 {
+  public class SavedHolder extends RecyclerView.ViewHolder {
     // The adapter this holder belongs to
     public SavedAdapter adapter;
 
@@ -145,16 +144,16 @@ public class SavedAdapter extends RecyclerView.g_2 {
       saveLayout = itemView.findViewById(R.id.relativeSave);
       // Picking a row hands its conversion to the listener
       cardView.setOnClickListener(v -> {
-        if (listener != null && c() != -1) {
-          listener.onItemClicked(items.get(c()));
+        if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+          listener.onItemClicked(items.get(getAdapterPosition()));
         }
       });
 
       // Notify the listener when the quick-save toggle changes
       quickToggle.setOnCheckedChangeListener((buttonView, checked) -> {
-        final int position = c();
-        // -1 means the holder has no adapter position
-        if (listener != null && position != -1) {
+        final int position = getAdapterPosition();
+        // NO_POSITION means the holder has no adapter position
+        if (listener != null && position != RecyclerView.NO_POSITION) {
           final Conversion savedConversion = items.get(position);
           listener.onItemChecked(savedConversion, checked);
         }

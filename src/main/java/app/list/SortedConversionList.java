@@ -1,20 +1,20 @@
 package app.list;
 
-import a.b.k.v;
-import a.s.e.q;
+import androidx.core.util.Preconditions;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
 import app.model.Conversion;
 
 import java.util.Collections;
 import java.util.List;
 
-public class SortedConversionList extends q {
+public class SortedConversionList extends ItemKeyProvider {
   public List<Conversion> items;
   public final int mode;
 
   public SortedConversionList(int mode, List<Conversion> items) {
-    // Mode is meant to be 0 or 1, per the check passed to v.a.
-    v.a(mode == 0 || mode == 1);
+    // Mode is meant to be SCOPE_MAPPED or SCOPE_CACHED, per the check passed to checkArgument.
+    Preconditions.checkArgument(mode == SCOPE_MAPPED || mode == SCOPE_CACHED);
     this.mode = mode;
     this.items = items;
   }
