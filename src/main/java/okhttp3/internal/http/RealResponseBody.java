@@ -1,13 +1,15 @@
-package f;
+package okhttp3.internal.http;
+
+import f.c0;
 
 /**
  * Both fields are final. a() returns the timestamp and b() the value.
  */
-public final class b0 extends c0 {
+public final class RealResponseBody extends c0 {
   public final long d;
   public final g.g_2 e;
 
-  public b0(long timestamp, g.g_2 value) {
+  public RealResponseBody(long timestamp, g.g_2 value) {
     d = timestamp;
     e = value;
   }
