@@ -1,26 +1,26 @@
 package okhttp3.internal.http;
 
-import f.c0;
+import okhttp3.ResponseBody;
 
 /**
- * Both fields are final. a() returns the timestamp and b() the value.
+ * Both fields are final. contentLength() returns the content length and source() the source.
  */
-public final class RealResponseBody extends c0 {
-  public final long d;
-  public final g.g_2 e;
+public final class RealResponseBody extends ResponseBody {
+  public final long contentLength;
+  public final okio.BufferedSource source;
 
-  public RealResponseBody(long timestamp, g.g_2 value) {
-    d = timestamp;
-    e = value;
+  public RealResponseBody(long contentLength, okio.BufferedSource source) {
+    this.contentLength = contentLength;
+    this.source = source;
   }
 
   @Override
-  public long a() {
-    return d;
+  public long contentLength() {
+    return contentLength;
   }
 
   @Override
-  public g.g_2 b() {
-    return e;
+  public okio.BufferedSource source() {
+    return source;
   }
 }

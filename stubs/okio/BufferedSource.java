@@ -1,5 +1,5 @@
 // Stand-in for Okio's BufferedSource: the source of a response body (nothing reads it).
-package g;
+package okio;
 
-public class g_2 {
+public class BufferedSource {
 }
