@@ -10,7 +10,7 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class SuggestionAdapter extends ArrayAdapter<ConversionRecord> {
         ImageView imageView = listItem.findViewById(R.id.profileImg);
         TextView textView_1 = listItem.findViewById(R.id.txtName);
         TextView textView_2 = listItem.findViewById(R.id.txtTag);
-        u.a().a(conversion.order).a(imageView,null);//load image resource icon
+        Picasso.get().load(conversion.order).into(imageView,null);//load image resource icon
         textView_1.setText(conversion.from);
         textView_2.setText(conversion.to);
         return listItem;

@@ -48,7 +48,7 @@ import b.a.b.r;
 import b.a.b.s;
 import b.a.b.v.g_2;
 import b.b.b.a.a.i;
-import b.c.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -501,8 +501,8 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             ConversionRecord temp = firstItem;
             firstItem = secondItem;
             secondItem = temp;
-            u.a().a(firstItem.order).a(firstFlag, null);
-            u.a().a(secondItem.order).a(secondFlag, null);
+            Picasso.get().load(firstItem.order).into(firstFlag, null);
+            Picasso.get().load(secondItem.order).into(secondFlag, null);
             firstName.setText(firstItem.from);
             secondName.setText(secondItem.from);
             firstTag.setText(firstItem.to);
@@ -732,7 +732,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         currencyAdapter.notifyDataSetChanged();
         firstName.setText(item.from);
         firstTag.setText(item.to);
-        u.a().a(item.order).a(firstFlag, null);
+        Picasso.get().load(item.order).into(firstFlag, null);
 
         firstCard.setVisibility(View.VISIBLE);
         firstInput.setVisibility(View.INVISIBLE);
@@ -758,7 +758,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         currencyAdapter.notifyDataSetChanged();
         secondName.setText(item.from);
         secondTag.setText(item.to);
-        u.a().a(item.order).a(secondFlag, null);
+        Picasso.get().load(item.order).into(secondFlag, null);
 
         secondCard.setVisibility(View.VISIBLE);
         secondInput.setVisibility(View.INVISIBLE);
@@ -784,8 +784,8 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         secondName.setText(second.from);
         firstTag.setText(first.to);
         secondTag.setText(second.to);
-        u.a().a(first.order).a(firstFlag, null);
-        u.a().a(second.order).a(secondFlag, null);
+        Picasso.get().load(first.order).into(firstFlag, null);
+        Picasso.get().load(second.order).into(secondFlag, null);
 
         currencyAdapter.notifyDataSetChanged();
         secondCard.setVisibility(View.VISIBLE);

@@ -1,16 +1,16 @@
 // Stand-in for Picasso's RequestCreator: sets its drawable into a view, then calls the callback if any.
-package b.c.a;
+package com.squareup.picasso;
 
 import android.widget.ImageView;
 
-public class y {
+public class RequestCreator {
   final int drawableId;
 
-  y(int drawableId) {
+  RequestCreator(int drawableId) {
     this.drawableId = drawableId;
   }
 
-  public void a(ImageView view, Runnable callback) {
+  public void into(ImageView view, Runnable callback) {
     view.setImageResource(drawableId);
     if (callback != null) {
       callback.run();
