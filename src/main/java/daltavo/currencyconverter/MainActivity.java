@@ -47,7 +47,9 @@ import b.a.b.o;
 import b.a.b.r;
 import b.a.b.s;
 import b.a.b.v.g_2;
-import b.b.b.a.a.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import com.google.android.material.button.MaterialButton;
@@ -103,7 +105,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
     public TextView resultSummary;
     public TextView favText;
     public ArrayList<ConversionRecord> currencies;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public int actionState = 0;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -134,11 +136,11 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         textTitle.setText(getString(R.string.head_main));
         u().a(customView);
 
-        interstitialAd = new i(this);
-        interstitialAd.a(getString(R.string.actual_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.actual_unit_id));
 
-        b.b.b.a.a.d_2 adRequest = new b.b.b.a.a.d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loader.loadAd(adRequest.extras);
 
         this.analytics = FirebaseAnalytics.getInstance(this);
         prefs = getSharedPreferences(
@@ -412,15 +414,15 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             quickAdapter.setItems(models);
         });
 
-        interstitialAd.a(new b.b.b.a.a.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 Log.d("Ad", "Ad closed");
                 // A new request is issued as soon as the ad closes, so that one can be ready by
                 // the next fifth press.
-                b.b.b.a.a.d_2 nextRequest = new b.b.b.a.a.d_2.a_2().a();
-                interstitialAd.a_5.a(nextRequest.a);
+                AdRequest nextRequest = new AdRequest.Builder().build();
+                interstitialAd.loader.loadAd(nextRequest.extras);
                 // actionState records which action triggered the ad. After the ad, 1 opens the
                 // saved list and 4 calls resumePending; any other value is simply reset to 0.
                 if (actionState == 1) {
@@ -433,7 +435,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
                 Log.d("Ad", "Left application");
                 // Leaving the app through the ad follows the same path as closing it, so the saved
                 // list still opens.
@@ -447,22 +449,22 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d("Ad", "Failed to load");
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.d("Ad", "Ad loaded");
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
                 Log.d("Ad", "ad opened");
             }
 
             @Override
-            public void l() {
+            public void onAdClicked() {
                 Log.d("Ad", "Ad Clicked");
             }
 
@@ -551,8 +553,8 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
                 prefsEditor.putInt("no_of_press", 0);
                 prefsEditor.apply();
                 Log.d("TAG", "Count loaded");
-                if (interstitialAd.a()) {
-                    interstitialAd.a_5.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.loader.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -589,8 +591,8 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             prefsEditor.putInt("no_of_press", 0);
             prefsEditor.apply();
             Log.d("TAG", "Count loaded");
-            if (interstitialAd.a()) {
-                interstitialAd.a_5.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.loader.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
@@ -621,9 +623,9 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
                 prefsEditor.putInt("no_of_press", 0);
                 prefsEditor.apply();
                 Log.d("TAG", "Count loaded");
-                if (interstitialAd.a()) {
+                if (interstitialAd.isLoaded()) {
                     // The saved list opens once the ad is closed
-                    interstitialAd.a_5.c();
+                    interstitialAd.loader.show();
                     return true;
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");

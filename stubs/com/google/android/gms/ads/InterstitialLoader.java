@@ -1,12 +1,12 @@
 // Stand-in for Mobile Ads' interstitial loader behind InterstitialAd: loads nothing, so there is nothing to show.
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class k {
-  public void a(Bundle request) {
+public class InterstitialLoader {
+  public void loadAd(Bundle request) {
   }
 
-  public void c() {
+  public void show() {
   }
 }
