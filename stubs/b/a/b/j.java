@@ -3,6 +3,8 @@ package b.a.b;
 
 import android.os.Handler;
 
+import com.android.volley.VolleyError;
+
 import java.util.concurrent.BlockingQueue;
 
 public class j extends Thread {
@@ -31,9 +33,9 @@ public class j extends Thread {
       }
       try {
         String response = network.a(request);
-        delivery.post(() -> request.c.a(response));
-      } catch (u error) {
-        delivery.post(() -> request.d.a(error));
+        delivery.post(() -> request.c.onResponse(response));
+      } catch (VolleyError error) {
+        delivery.post(() -> request.d.onErrorResponse(error));
       }
     }
   }

@@ -41,12 +41,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.a.b.j;
-import b.a.b.k;
-import b.a.b.m;
 import b.a.b.o;
-import b.a.b.r;
-import b.a.b.s;
 import b.a.b.v.g_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -707,15 +708,15 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
             // Errors not matching any type below leave the panels unchanged; only the spinner
             // stops.
             refreshLayout.setRefreshing(false);
-            if (error instanceof s) {
+            if (error instanceof TimeoutError) {
                 showError("Connection timed out");
-            } else if (error instanceof m) {
+            } else if (error instanceof NoConnectionError) {
                 showError("No internet access");
-            } else if (error instanceof b.a.b.a_2) {
+            } else if (error instanceof AuthFailureError) {
                 showError("Auth Failure error");
-            } else if (error instanceof r) {
+            } else if (error instanceof ServerError) {
                 showError("Oops Server error");
-            } else if (error instanceof k) {
+            } else if (error instanceof NetworkError) {
                 showError("Network error");
             }
         });

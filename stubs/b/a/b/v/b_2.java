@@ -1,12 +1,12 @@
 // Stand-in for Volley's BasicNetwork: runs a request over the HTTP stack and maps failures to Volley errors.
 package b.a.b.v;
 
-import b.a.b.a_2;
-import b.a.b.k;
-import b.a.b.m;
-import b.a.b.r;
-import b.a.b.s;
-import b.a.b.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,25 +22,25 @@ public class b_2 {
     this.stack = stack;
   }
 
-  public String a(i request) throws u {
+  public String a(i request) throws VolleyError {
     try {
       HttpURLConnection connection = stack.a(request);
       int status = connection.getResponseCode();
       if (status == 401 || status == 403) {
-        throw new a_2();
+        throw new AuthFailureError();
       }
       if (status < 200 || status > 299) {
-        throw new r();
+        throw new ServerError();
       }
       try (InputStream body = connection.getInputStream()) {
         return request.a(body.readAllBytes(), connection.getContentType());
       }
     } catch (SocketTimeoutException e) {
-      throw new s();
+      throw new TimeoutError();
     } catch (ConnectException | UnknownHostException e) {
-      throw new m();
+      throw new NoConnectionError();
     } catch (IOException e) {
-      throw new k();
+      throw new NetworkError();
     }
   }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Volley's StringRequest: the response body decoded as text with the Content-Type charset.
 package b.a.b.v;
 
-import b.a.b.p;
-import b.a.b.q;
+import com.android.volley.Response;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -11,10 +10,10 @@ import java.util.Locale;
 public class i {
   public final int a;
   public final String b;
-  public final p c;
-  public final q d;
+  public final Response.Listener c;
+  public final Response.ErrorListener d;
 
-  public i(int method, String url, p listener, q errorListener) {
+  public i(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
     a = method;
     b = url;
     c = listener;

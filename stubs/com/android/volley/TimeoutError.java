@@ -1,5 +1,5 @@
 // Stand-in for Volley's TimeoutError: the connection or read timed out.
-package b.a.b;
+package com.android.volley;
 
-public class s extends u {
+public class TimeoutError extends VolleyError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Volley's NetworkError: the request failed on the network.
-package b.a.b;
+package com.android.volley;
 
-public class k extends u {
+public class NetworkError extends VolleyError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Volley's VolleyError: base of the request error types.
-package b.a.b;
+package com.android.volley;
 
-public class u extends Exception {
+public class VolleyError extends Exception {
 }

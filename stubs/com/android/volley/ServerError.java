@@ -1,5 +1,5 @@
 // Stand-in for Volley's ServerError: the server answered with an error status.
-package b.a.b;
+package com.android.volley;
 
-public class r extends u {
+public class ServerError extends VolleyError {
 }
