@@ -3,14 +3,17 @@ package b.a.b;
 
 import android.os.Handler;
 
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.concurrent.BlockingQueue;
 
 public class d_2 extends Thread {
   public volatile boolean h;
-  final BlockingQueue<b.a.b.v.i> cacheQueue;
-  final BlockingQueue<b.a.b.v.i> networkQueue;
+  final BlockingQueue<StringRequest> cacheQueue;
+  final BlockingQueue<StringRequest> networkQueue;
 
-  public d_2(BlockingQueue<b.a.b.v.i> cacheQueue, BlockingQueue<b.a.b.v.i> networkQueue, b.a.b.v.d_2 cache, Handler delivery) {
+  public d_2(BlockingQueue<StringRequest> cacheQueue, BlockingQueue<StringRequest> networkQueue, DiskBasedCache cache, Handler delivery) {
     this.cacheQueue = cacheQueue;
     this.networkQueue = networkQueue;
   }

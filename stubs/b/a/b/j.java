@@ -4,16 +4,19 @@ package b.a.b;
 import android.os.Handler;
 
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 
 public class j extends Thread {
   public volatile boolean h;
-  final BlockingQueue<b.a.b.v.i> queue;
-  final b.a.b.v.b_2 network;
+  final BlockingQueue<StringRequest> queue;
+  final BasicNetwork network;
   final Handler delivery;
 
-  public j(BlockingQueue<b.a.b.v.i> queue, b.a.b.v.b_2 network, b.a.b.v.d_2 cache, Handler delivery) {
+  public j(BlockingQueue<StringRequest> queue, BasicNetwork network, DiskBasedCache cache, Handler delivery) {
     this.queue = queue;
     this.network = network;
     this.delivery = delivery;
@@ -22,7 +25,7 @@ public class j extends Thread {
   @Override
   public void run() {
     while (true) {
-      b.a.b.v.i request;
+      StringRequest request;
       try {
         request = queue.take();
       } catch (InterruptedException e) {
@@ -32,10 +35,10 @@ public class j extends Thread {
         continue;
       }
       try {
-        String response = network.a(request);
-        delivery.post(() -> request.c.onResponse(response));
+        String response = network.performRequest(request);
+        delivery.post(() -> request.listener.onResponse(response));
       } catch (VolleyError error) {
-        delivery.post(() -> request.d.onErrorResponse(error));
+        delivery.post(() -> request.errorListener.onErrorResponse(error));
       }
     }
   }

@@ -42,12 +42,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.a.b.j;
 import b.a.b.o;
-import b.a.b.v.g_2;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -214,10 +217,10 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         firstAutoComplete.setAdapter(currencyAdapter);
         secondAutoComplete.setAdapter(currencyAdapter);
 
-        b.a.b.v.b_2 network = new b.a.b.v.b_2(new g_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         File cacheDir = new File(getCacheDir(), "volley");
-        b.a.b.v.d_2 cache = new b.a.b.v.d_2(cacheDir);
+        DiskBasedCache cache = new DiskBasedCache(cacheDir);
 
 
         requestQueue = new o(cache, network);
@@ -656,7 +659,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         // Example: "equals <span class=x>0.92</span>" gives "0.92", and an amount of 50 then gives
         // 46.0.
         String url = "http://www.google.com/search?q=1+" + firstItem.to.trim() + "+to+" + secondItem.to.trim();
-        b.a.b.v.i stringRequest = new b.a.b.v.i(0, url, response -> {
+        StringRequest stringRequest = new StringRequest(StringRequest.Method.GET, url, response -> {
 
             try {
                 String[] mid = response.split("equals");

@@ -1,5 +1,5 @@
 // Stand-in for Volley's BasicNetwork: runs a request over the HTTP stack and maps failures to Volley errors.
-package b.a.b.v;
+package com.android.volley.toolbox;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -15,16 +15,16 @@ import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-public class b_2 {
-  final g_2 stack;
+public class BasicNetwork {
+  final HurlStack stack;
 
-  public b_2(g_2 stack) {
+  public BasicNetwork(HurlStack stack) {
     this.stack = stack;
   }
 
-  public String a(i request) throws VolleyError {
+  public String performRequest(StringRequest request) throws VolleyError {
     try {
-      HttpURLConnection connection = stack.a(request);
+      HttpURLConnection connection = stack.openConnection(request);
       int status = connection.getResponseCode();
       if (status == 401 || status == 403) {
         throw new AuthFailureError();
@@ -33,7 +33,7 @@ public class b_2 {
         throw new ServerError();
       }
       try (InputStream body = connection.getInputStream()) {
-        return request.a(body.readAllBytes(), connection.getContentType());
+        return request.parseNetworkResponse(body.readAllBytes(), connection.getContentType());
       }
     } catch (SocketTimeoutException e) {
       throw new TimeoutError();

@@ -1,9 +1,9 @@
 // Stand-in for Volley's DiskBasedCache: no job needs a disk cache, so it stores nothing and every lookup misses.
-package b.a.b.v;
+package com.android.volley.toolbox;
 
 import java.io.File;
 
-public class d_2 {
-  public d_2(File rootDirectory) {
+public class DiskBasedCache {
+  public DiskBasedCache(File rootDirectory) {
   }
 }
