@@ -40,11 +40,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.b.j;
-import b.a.b.o;
 import com.android.volley.AuthFailureError;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.toolbox.BasicNetwork;
@@ -116,7 +117,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
     public FirebaseAnalytics analytics;
     public ConversionRecord firstItem;
     public ConversionRecord secondItem;
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public Conversion pendingConversion;
     public HistoryViewModel viewModel;
     public SuggestionAdapter currencyAdapter;
@@ -223,27 +224,27 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         DiskBasedCache cache = new DiskBasedCache(cacheDir);
 
 
-        requestQueue = new o(cache, network);
+        requestQueue = new RequestQueue(cache, network);
         // Stop any running dispatchers, then start a fresh cache dispatcher and network dispatchers
-        b.a.b.d_2 oldCacheDispatcher = requestQueue.i;
+        CacheDispatcher oldCacheDispatcher = requestQueue.mCacheDispatcher;
         if (oldCacheDispatcher != null) {
-            oldCacheDispatcher.h = true;
+            oldCacheDispatcher.mQuit = true;
             oldCacheDispatcher.interrupt();
         }
-        for (j dispatcher : requestQueue.h) {
+        for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
             if (dispatcher != null) {
-                dispatcher.h = true;
+                dispatcher.mQuit = true;
                 dispatcher.interrupt();
             }
         }
         // The old dispatchers are stopped first so that restarting does not leave extra threads
         // running. One cache dispatcher is started, plus one network dispatcher for each slot
-        // already present in h.
-        requestQueue.i = new b.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i.start();
-        for (int index = 0; index < requestQueue.h.length; index++) {
-            j dispatcher = new j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[index] = dispatcher;
+        // already present in mDispatchers.
+        requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery);
+        requestQueue.mCacheDispatcher.start();
+        for (int index = 0; index < requestQueue.mDispatchers.length; index++) {
+            NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue, requestQueue.mNetwork, requestQueue.mCache, requestQueue.mDelivery);
+            requestQueue.mDispatchers[index] = dispatcher;
             dispatcher.start();
         }
 
@@ -725,7 +726,7 @@ public class MainActivity extends l implements View.OnClickListener, ConversionL
         });
 
 
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
 
     }

@@ -1,5 +1,5 @@
 // Stand-in for Volley's CacheDispatcher: the cache always misses, so requests go to the network queue.
-package b.a.b;
+package com.android.volley;
 
 import android.os.Handler;
 
@@ -8,12 +8,12 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 
-public class d_2 extends Thread {
-  public volatile boolean h;
+public class CacheDispatcher extends Thread {
+  public volatile boolean mQuit;
   final BlockingQueue<StringRequest> cacheQueue;
   final BlockingQueue<StringRequest> networkQueue;
 
-  public d_2(BlockingQueue<StringRequest> cacheQueue, BlockingQueue<StringRequest> networkQueue, DiskBasedCache cache, Handler delivery) {
+  public CacheDispatcher(BlockingQueue<StringRequest> cacheQueue, BlockingQueue<StringRequest> networkQueue, DiskBasedCache cache, Handler delivery) {
     this.cacheQueue = cacheQueue;
     this.networkQueue = networkQueue;
   }
@@ -24,7 +24,7 @@ public class d_2 extends Thread {
       try {
         networkQueue.put(cacheQueue.take());
       } catch (InterruptedException e) {
-        if (h) {
+        if (mQuit) {
           return;
         }
       }

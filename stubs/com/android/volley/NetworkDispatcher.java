@@ -1,5 +1,5 @@
 // Stand-in for Volley's NetworkDispatcher: performs queued requests and posts results to the delivery handler.
-package b.a.b;
+package com.android.volley;
 
 import android.os.Handler;
 
@@ -10,13 +10,13 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.concurrent.BlockingQueue;
 
-public class j extends Thread {
-  public volatile boolean h;
+public class NetworkDispatcher extends Thread {
+  public volatile boolean mQuit;
   final BlockingQueue<StringRequest> queue;
   final BasicNetwork network;
   final Handler delivery;
 
-  public j(BlockingQueue<StringRequest> queue, BasicNetwork network, DiskBasedCache cache, Handler delivery) {
+  public NetworkDispatcher(BlockingQueue<StringRequest> queue, BasicNetwork network, DiskBasedCache cache, Handler delivery) {
     this.queue = queue;
     this.network = network;
     this.delivery = delivery;
@@ -29,7 +29,7 @@ public class j extends Thread {
       try {
         request = queue.take();
       } catch (InterruptedException e) {
-        if (h) {
+        if (mQuit) {
           return;
         }
         continue;
