@@ -38,15 +38,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.b.j;
-import b.a.b.k;
-import b.a.b.m;
-import b.a.b.o;
-import b.a.b.r;
-import b.a.b.s;
-import b.a.b.v.g_2;
-import b.b.b.a.a.i;
-import b.c.a.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -102,14 +109,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TextView resultSummary;
     public TextView favText;
     public ArrayList<ConversionRecord> currencies;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public int actionState = 0;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public FirebaseAnalytics analytics;
     public ConversionRecord firstItem;
     public ConversionRecord secondItem;
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public Conversion pendingConversion;
     public HistoryViewModel viewModel;
     public SuggestionAdapter currencyAdapter;
@@ -133,11 +140,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         textTitle.setText(getString(R.string.head_main));
         getSupportActionBar().setCustomView(customView);
 
-        interstitialAd = new i(this);
-        interstitialAd.a(getString(R.string.actual_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.actual_unit_id));
 
-        b.b.b.a.a.d_2 adRequest = new b.b.b.a.a.d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loader.loadAd(adRequest.extras);
 
         this.analytics = FirebaseAnalytics.getInstance(this);
         prefs = getSharedPreferences(
@@ -210,33 +217,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         firstAutoComplete.setAdapter(currencyAdapter);
         secondAutoComplete.setAdapter(currencyAdapter);
 
-        b.a.b.v.b_2 network = new b.a.b.v.b_2(new g_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         File cacheDir = new File(getCacheDir(), "volley");
-        b.a.b.v.d_2 cache = new b.a.b.v.d_2(cacheDir);
+        DiskBasedCache cache = new DiskBasedCache(cacheDir);
 
 
-        requestQueue = new o(cache, network);
+        requestQueue = new RequestQueue(cache, network);
         // Stop any running dispatchers, then start a fresh cache dispatcher and network dispatchers
-        b.a.b.d_2 oldCacheDispatcher = requestQueue.i;
+        CacheDispatcher oldCacheDispatcher = requestQueue.mCacheDispatcher;
         if (oldCacheDispatcher != null) {
-            oldCacheDispatcher.h = true;
+            oldCacheDispatcher.mQuit = true;
             oldCacheDispatcher.interrupt();
         }
-        for (j dispatcher : requestQueue.h) {
+        for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
             if (dispatcher != null) {
-                dispatcher.h = true;
+                dispatcher.mQuit = true;
                 dispatcher.interrupt();
             }
         }
         // The old dispatchers are stopped first so that restarting does not leave extra threads
         // running. One cache dispatcher is started, plus one network dispatcher for each slot
-        // already present in h.
-        requestQueue.i = new b.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i.start();
-        for (int index = 0; index < requestQueue.h.length; index++) {
-            j dispatcher = new j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[index] = dispatcher;
+        // already present in mDispatchers.
+        requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery);
+        requestQueue.mCacheDispatcher.start();
+        for (int index = 0; index < requestQueue.mDispatchers.length; index++) {
+            NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue, requestQueue.mNetwork, requestQueue.mCache, requestQueue.mDelivery);
+            requestQueue.mDispatchers[index] = dispatcher;
             dispatcher.start();
         }
 
@@ -411,15 +418,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             quickAdapter.setItems(models);
         });
 
-        interstitialAd.a(new b.b.b.a.a.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 Log.d("Ad", "Ad closed");
                 // A new request is issued as soon as the ad closes, so that one can be ready by
                 // the next fifth press.
-                b.b.b.a.a.d_2 nextRequest = new b.b.b.a.a.d_2.a_2().a();
-                interstitialAd.a_5.a(nextRequest.a);
+                AdRequest nextRequest = new AdRequest.Builder().build();
+                interstitialAd.loader.loadAd(nextRequest.extras);
                 // actionState records which action triggered the ad. After the ad, 1 opens the
                 // saved list and 4 calls resumePending; any other value is simply reset to 0.
                 if (actionState == 1) {
@@ -432,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
                 Log.d("Ad", "Left application");
                 // Leaving the app through the ad follows the same path as closing it, so the saved
                 // list still opens.
@@ -446,22 +453,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d("Ad", "Failed to load");
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.d("Ad", "Ad loaded");
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
                 Log.d("Ad", "ad opened");
             }
 
             @Override
-            public void l() {
+            public void onAdClicked() {
                 Log.d("Ad", "Ad Clicked");
             }
 
@@ -500,8 +507,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ConversionRecord temp = firstItem;
             firstItem = secondItem;
             secondItem = temp;
-            u.a().a(firstItem.order).a(firstFlag, null);
-            u.a().a(secondItem.order).a(secondFlag, null);
+            Picasso.get().load(firstItem.order).into(firstFlag, null);
+            Picasso.get().load(secondItem.order).into(secondFlag, null);
             firstName.setText(firstItem.from);
             secondName.setText(secondItem.from);
             firstTag.setText(firstItem.to);
@@ -550,8 +557,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 prefsEditor.putInt("no_of_press", 0);
                 prefsEditor.apply();
                 Log.d("TAG", "Count loaded");
-                if (interstitialAd.a()) {
-                    interstitialAd.a_5.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.loader.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -588,8 +595,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             prefsEditor.putInt("no_of_press", 0);
             prefsEditor.apply();
             Log.d("TAG", "Count loaded");
-            if (interstitialAd.a()) {
-                interstitialAd.a_5.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.loader.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
@@ -620,9 +627,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 prefsEditor.putInt("no_of_press", 0);
                 prefsEditor.apply();
                 Log.d("TAG", "Count loaded");
-                if (interstitialAd.a()) {
+                if (interstitialAd.isLoaded()) {
                     // The saved list opens once the ad is closed
-                    interstitialAd.a_5.c();
+                    interstitialAd.loader.show();
                     return true;
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -652,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Example: "equals <span class=x>0.92</span>" gives "0.92", and an amount of 50 then gives
         // 46.0.
         String url = "http://www.google.com/search?q=1+" + firstItem.to.trim() + "+to+" + secondItem.to.trim();
-        b.a.b.v.i stringRequest = new b.a.b.v.i(0, url, response -> {
+        StringRequest stringRequest = new StringRequest(StringRequest.Method.GET, url, response -> {
 
             try {
                 String[] mid = response.split("equals");
@@ -704,21 +711,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Errors not matching any type below leave the panels unchanged; only the spinner
             // stops.
             refreshLayout.setRefreshing(false);
-            if (error instanceof s) {
+            if (error instanceof TimeoutError) {
                 showError("Connection timed out");
-            } else if (error instanceof m) {
+            } else if (error instanceof NoConnectionError) {
                 showError("No internet access");
-            } else if (error instanceof b.a.b.a_2) {
+            } else if (error instanceof AuthFailureError) {
                 showError("Auth Failure error");
-            } else if (error instanceof r) {
+            } else if (error instanceof ServerError) {
                 showError("Oops Server error");
-            } else if (error instanceof k) {
+            } else if (error instanceof NetworkError) {
                 showError("Network error");
             }
         });
 
 
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
 
     }
@@ -731,7 +738,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         currencyAdapter.notifyDataSetChanged();
         firstName.setText(item.from);
         firstTag.setText(item.to);
-        u.a().a(item.order).a(firstFlag, null);
+        Picasso.get().load(item.order).into(firstFlag, null);
 
         firstCard.setVisibility(View.VISIBLE);
         firstInput.setVisibility(View.INVISIBLE);
@@ -757,7 +764,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         currencyAdapter.notifyDataSetChanged();
         secondName.setText(item.from);
         secondTag.setText(item.to);
-        u.a().a(item.order).a(secondFlag, null);
+        Picasso.get().load(item.order).into(secondFlag, null);
 
         secondCard.setVisibility(View.VISIBLE);
         secondInput.setVisibility(View.INVISIBLE);
@@ -783,8 +790,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         secondName.setText(second.from);
         firstTag.setText(first.to);
         secondTag.setText(second.to);
-        u.a().a(first.order).a(firstFlag, null);
-        u.a().a(second.order).a(secondFlag, null);
+        Picasso.get().load(first.order).into(firstFlag, null);
+        Picasso.get().load(second.order).into(secondFlag, null);
 
         currencyAdapter.notifyDataSetChanged();
         secondCard.setVisibility(View.VISIBLE);
