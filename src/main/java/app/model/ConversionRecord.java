@@ -1,22 +1,22 @@
 package app.model;
 
 /**
- * Holds the model for one conversion
+ * One currency: its id (its position in the currency list), name, code and flag drawable
  */
 public class ConversionRecord {
 
   public int id;
-  public String from;
-  public String to;
-  public int order;
-  public boolean saved;
+  public String name;
+  public String code;
+  public int flag;
+  public boolean picked;
 
-  public ConversionRecord(int id, String from, String to, int order) {
+  public ConversionRecord(int id, String name, String code, int flag) {
     this.id = id;
-    this.from = from;
-    this.to = to;
-    this.order = order;
-    // Every new record starts with saved false.
-    saved = false;
+    this.name = name;
+    this.code = code;
+    this.flag = flag;
+    // Every new record starts with picked false.
+    picked = false;
   }
 }

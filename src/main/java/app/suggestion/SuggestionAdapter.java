@@ -33,11 +33,11 @@ public class SuggestionAdapter extends ArrayAdapter<ConversionRecord> {
         View listItem = inflater.inflate(R.layout.adapter_suggestion, parent, false);
 
         ImageView imageView = listItem.findViewById(R.id.profileImg);
-        TextView textView_1 = listItem.findViewById(R.id.txtName);
-        TextView textView_2 = listItem.findViewById(R.id.txtTag);
-        Picasso.get().load(conversion.order).into(imageView,null);//load image resource icon
-        textView_1.setText(conversion.from);
-        textView_2.setText(conversion.to);
+        TextView nameText = listItem.findViewById(R.id.txtName);
+        TextView codeText = listItem.findViewById(R.id.txtTag);
+        Picasso.get().load(conversion.flag).into(imageView,null);//load image resource icon
+        nameText.setText(conversion.name);
+        codeText.setText(conversion.code);
         return listItem;
     }
 

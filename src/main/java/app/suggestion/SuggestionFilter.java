@@ -24,15 +24,15 @@ public class SuggestionFilter extends Filter {
 
                 //No-input
                 if (constraint == null || constraint.length() == 0) {
-                        // With no input every item is shown, saved ones included.
+                        // With no input every item is shown, picked ones included.
                         filteredItems.addAll(items);
                 }else {
                     // Lowercased and trimmed, so "  EUR" still finds "Euro".
                     String filterContaints = constraint.toString().toLowerCase().trim();
                     for (ConversionRecord c : items) {
-                        //match from || to, skipping saved entries
-                        if (c.from.toLowerCase().contains(filterContaints) || c.to.toLowerCase().contains(filterContaints)){
-                            if(!c.saved) filteredItems.add(c);
+                        //match name || code, skipping picked entries
+                        if (c.name.toLowerCase().contains(filterContaints) || c.code.toLowerCase().contains(filterContaints)){
+                            if(!c.picked) filteredItems.add(c);
                         }
                     }
                 }

@@ -481,9 +481,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             firstCard.setVisibility(View.INVISIBLE);
             firstInput.setVisibility(View.VISIBLE);
             // currencies is indexed by a record's id, so ids must match list positions. firstItem
-            // must still be set here; it is cleared only after its flag is reset.
-            if (currencies.get(firstItem.id).saved) {
-                currencies.get(firstItem.id).saved = false;
+            // must still be set here; it is cleared only after its picked mark is reset.
+            if (currencies.get(firstItem.id).picked) {
+                currencies.get(firstItem.id).picked = false;
                 currencyAdapter.notifyDataSetChanged();
             }
             swapButton.b();
@@ -494,8 +494,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (v.getId() == R.id.closeSecond) {
             secondCard.setVisibility(View.INVISIBLE);
             secondInput.setVisibility(View.VISIBLE);
-            if (currencies.get(secondItem.id).saved) {
-                currencies.get(secondItem.id).saved = false;
+            if (currencies.get(secondItem.id).picked) {
+                currencies.get(secondItem.id).picked = false;
                 currencyAdapter.notifyDataSetChanged();
             }
             swapButton.b();
@@ -507,12 +507,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ConversionRecord temp = firstItem;
             firstItem = secondItem;
             secondItem = temp;
-            Picasso.get().load(firstItem.order).into(firstFlag, null);
-            Picasso.get().load(secondItem.order).into(secondFlag, null);
-            firstName.setText(firstItem.from);
-            secondName.setText(secondItem.from);
-            firstTag.setText(firstItem.to);
-            secondTag.setText(secondItem.to);
+            Picasso.get().load(firstItem.flag).into(firstFlag, null);
+            Picasso.get().load(secondItem.flag).into(secondFlag, null);
+            firstName.setText(firstItem.name);
+            secondName.setText(secondItem.name);
+            firstTag.setText(firstItem.code);
+            secondTag.setText(secondItem.code);
 
             setPending(null);
             // The shown rate is for the old direction, so it is cleared along with the pending
@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // cut at the next "</span>", and everything after the last ">" in that piece is kept.
         // Example: "equals <span class=x>0.92</span>" gives "0.92", and an amount of 50 then gives
         // 46.0.
-        String url = "http://www.google.com/search?q=1+" + firstItem.to.trim() + "+to+" + secondItem.to.trim();
+        String url = "http://www.google.com/search?q=1+" + firstItem.code.trim() + "+to+" + secondItem.code.trim();
         StringRequest stringRequest = new StringRequest(StringRequest.Method.GET, url, response -> {
 
             try {
@@ -680,15 +680,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     resultDetail.setVisibility(View.GONE);
                 }
-                resultLine.setText(String.format("1 %s is %s %s", firstItem.to, result, secondItem.to));
-                resultDetail.setText(String.format("%s %s is %s %s", amountInput.getText().toString(), firstItem.to, String.valueOf(finalValue), secondItem.to));
-                resultSummary.setText(String.format("%s is %s \n%s is %s", firstItem.to, firstItem.from, secondItem.to, secondItem.from));
+                resultLine.setText(String.format("1 %s is %s %s", firstItem.code, result, secondItem.code));
+                resultDetail.setText(String.format("%s %s is %s %s", amountInput.getText().toString(), firstItem.code, String.valueOf(finalValue), secondItem.code));
+                resultSummary.setText(String.format("%s is %s \n%s is %s", firstItem.code, firstItem.name, secondItem.code, secondItem.name));
 
                 infoLayout.setVisibility(View.GONE);
                 successLayout.setVisibility(View.VISIBLE);
                 // The amount and rate are stored as the raw strings shown, not as the computed
                 // product.
-                Conversion conversion = new Conversion(firstItem.id, secondItem.id, firstItem.from, secondItem.from, firstItem.to, secondItem.to, amountInput.getText().toString(), result, currentTimestamp());
+                Conversion conversion = new Conversion(firstItem.id, secondItem.id, firstItem.name, secondItem.name, firstItem.code, secondItem.code, amountInput.getText().toString(), result, currentTimestamp());
                 setPending(conversion);
                 // Save becomes possible only once a result exists. showError and the close/swap
                 // paths disable it again.
@@ -696,8 +696,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 refreshLayout.setRefreshing(false);
 
                 Bundle params = new Bundle();
-                params.putString(FirebaseAnalytics.Param.ITEM_ID, firstItem.to + secondItem.to);
-                params.putString(FirebaseAnalytics.Param.ITEM_NAME, firstItem.from + " " + secondItem.from);
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, firstItem.code + secondItem.code);
+                params.putString(FirebaseAnalytics.Param.ITEM_NAME, firstItem.name + " " + secondItem.name);
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Conversion");
 
                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
@@ -734,11 +734,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         firstInput.setText("");
         firstItem = item;
-        currencies.get(item.id).saved = true;
+        currencies.get(item.id).picked = true;
         currencyAdapter.notifyDataSetChanged();
-        firstName.setText(item.from);
-        firstTag.setText(item.to);
-        Picasso.get().load(item.order).into(firstFlag, null);
+        firstName.setText(item.name);
+        firstTag.setText(item.code);
+        Picasso.get().load(item.flag).into(firstFlag, null);
 
         firstCard.setVisibility(View.VISIBLE);
         firstInput.setVisibility(View.INVISIBLE);
@@ -760,11 +760,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         secondInput.setText("");
         secondItem = item;
-        currencies.get(item.id).saved = true;
+        currencies.get(item.id).picked = true;
         currencyAdapter.notifyDataSetChanged();
-        secondName.setText(item.from);
-        secondTag.setText(item.to);
-        Picasso.get().load(item.order).into(secondFlag, null);
+        secondName.setText(item.name);
+        secondTag.setText(item.code);
+        Picasso.get().load(item.flag).into(secondFlag, null);
 
         secondCard.setVisibility(View.VISIBLE);
         secondInput.setVisibility(View.INVISIBLE);
@@ -784,14 +784,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         secondItem = second;
         // Both records are marked in currencies by id. They may come from a freshly loaded list,
         // which works only while ids match positions there.
-        currencies.get(first.id).saved = true;
-        currencies.get(second.id).saved = true;
-        firstName.setText(first.from);
-        secondName.setText(second.from);
-        firstTag.setText(first.to);
-        secondTag.setText(second.to);
-        Picasso.get().load(first.order).into(firstFlag, null);
-        Picasso.get().load(second.order).into(secondFlag, null);
+        currencies.get(first.id).picked = true;
+        currencies.get(second.id).picked = true;
+        firstName.setText(first.name);
+        secondName.setText(second.name);
+        firstTag.setText(first.code);
+        secondTag.setText(second.code);
+        Picasso.get().load(first.flag).into(firstFlag, null);
+        Picasso.get().load(second.flag).into(secondFlag, null);
 
         currencyAdapter.notifyDataSetChanged();
         secondCard.setVisibility(View.VISIBLE);
@@ -804,8 +804,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         swapButton.f();
 
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.ITEM_ID, first.to + second.to);
-        params.putString(FirebaseAnalytics.Param.ITEM_NAME, first.from + " " + second.from);
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, first.code + second.code);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, first.name + " " + second.name);
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "From save");
 
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);

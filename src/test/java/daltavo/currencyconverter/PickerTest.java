@@ -32,7 +32,7 @@ public class PickerTest {
     AppTestSupport.waitFor(() -> !main.currencyAdapter.displayedItems.contains(marker));
     List<String> names = new ArrayList<>();
     for (ConversionRecord record : main.currencyAdapter.displayedItems) {
-      names.add(record.from);
+      names.add(record.name);
     }
     return names;
   }
@@ -44,7 +44,7 @@ public class PickerTest {
 
   int offeredIndex(String name) {
     for (int index = 0; index < main.currencyAdapter.displayedItems.size(); index++) {
-      if (main.currencyAdapter.displayedItems.get(index).from.equals(name)) {
+      if (main.currencyAdapter.displayedItems.get(index).name.equals(name)) {
         return index;
       }
     }

@@ -101,7 +101,7 @@ public class Test extends AppCompatActivity {
                 String timestamp = formatter.format(date);
 
                 Conversion conversion = new Conversion(firstIndex, secondIndex, "Old data", "Old data",
-                        firstRecord.to, secondRecord.to, record.amount, String.valueOf(conversion_value), timestamp);
+                        firstRecord.code, secondRecord.code, record.amount, String.valueOf(conversion_value), timestamp);
 
                 Log.d("Save type", conversion.idNum1 + " " + conversion.idNum2 + " " + conversion.unitNum1 + " " + conversion.unitNum2 +
                         " " + conversion.codeNum1 + " " + conversion.codeNum2 + " " + conversion.valueNum2);
@@ -140,7 +140,7 @@ public class Test extends AppCompatActivity {
                 String timestamp = formatter.format(date);
 
                 Conversion conversion = new Conversion(firstIndex, secondIndex, "Old data", "Old data",
-                        firstRecord.to, secondRecord.to, record.amount, String.valueOf(conversion_value), timestamp);
+                        firstRecord.code, secondRecord.code, record.amount, String.valueOf(conversion_value), timestamp);
                 conversions.add(conversion);
 
                 Log.d("Save type", conversion.idNum1 + " " + conversion.idNum2 + " " + conversion.unitNum1 + " " + conversion.unitNum2 +
