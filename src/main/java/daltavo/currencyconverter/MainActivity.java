@@ -67,8 +67,8 @@ import app.converter.quick.QuickListAdapter;
 
 import app.history.HistoryViewModel;
 import app.model.Conversion;
-import app.model.Currencies;
 import app.model.ConversionRecord;
+import app.model.Currencies;
 import app.suggestion.SuggestionAdapter;
 import app.ui.KeyboardUtils;
 
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 currencies.get(firstItem.id).picked = false;
                 currencyAdapter.notifyDataSetChanged();
             }
-            swapButton.b();
+            swapButton.hide();
             firstInput.requestFocus();
             firstItem = null;
             // Clearing the pending conversion keeps a result from the old pair from being saved.
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 currencies.get(secondItem.id).picked = false;
                 currencyAdapter.notifyDataSetChanged();
             }
-            swapButton.b();
+            swapButton.hide();
             secondInput.requestFocus();
             secondItem = null;
             setPending(null);
@@ -747,11 +747,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // both are chosen and the keyboard is hidden.
         if (secondInput.getVisibility() == View.VISIBLE) {
             secondInput.requestFocus();
-            swapButton.b();
+            swapButton.hide();
 
         } else {
             KeyboardUtils.hideKeyboard(this);
-            swapButton.f();
+            swapButton.show();
 
         }
     }
@@ -770,10 +770,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         secondInput.setVisibility(View.INVISIBLE);
         if (firstInput.getVisibility() == View.VISIBLE) {
             firstInput.requestFocus();
-            swapButton.b();
+            swapButton.hide();
         } else {
             KeyboardUtils.hideKeyboard(this);
-            swapButton.f();
+            swapButton.show();
         }
     }
 
@@ -801,7 +801,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         firstInput.setVisibility(View.INVISIBLE);
 
         KeyboardUtils.hideKeyboard(this);
-        swapButton.f();
+        swapButton.show();
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, first.code + second.code);
