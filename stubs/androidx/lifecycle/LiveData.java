@@ -15,7 +15,7 @@ public class LiveData<T> {
   protected final Map<Observer<? super T>, AppCompatActivity> observers = new LinkedHashMap<>();
   T value;
 
-  /** observe: delivers the current value, if any, then each new one. */
+  /** Delivers the current value, if any, then each new one. */
   public void observe(AppCompatActivity owner, Observer<? super T> observer) {
     if (owner.isDestroyed()) {
       return;

@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
  * while its child is scrolled to the top, sets it refreshing and tells the listener.
  */
 public class SwipeRefreshLayout extends FrameLayout {
-  public interface j {
-    void a();
+  public interface OnRefreshListener {
+    void onRefresh();
   }
 
-  public j listener;
+  public OnRefreshListener listener;
   public boolean refreshing;
   public int[] colors;
   public float downY = -1;
@@ -23,7 +23,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     super(context, attrs);
   }
 
-  public void setOnRefreshListener(j listener) {
+  public void setOnRefreshListener(OnRefreshListener listener) {
     this.listener = listener;
   }
 
@@ -47,7 +47,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         && event.getY() - downY > getHeight() / 4f && !refreshing) {
       refreshing = true;
       if (listener != null) {
-        listener.a();
+        listener.onRefresh();
       }
     }
     return super.dispatchTouchEvent(event);
