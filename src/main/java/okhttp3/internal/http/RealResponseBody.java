@@ -1,15 +1,16 @@
 package okhttp3.internal.http;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * Both fields are final. contentLength() returns the content length and source() the source.
  */
 public final class RealResponseBody extends ResponseBody {
   public final long contentLength;
-  public final okio.BufferedSource source;
+  public final BufferedSource source;
 
-  public RealResponseBody(long contentLength, okio.BufferedSource source) {
+  public RealResponseBody(long contentLength, BufferedSource source) {
     this.contentLength = contentLength;
     this.source = source;
   }
@@ -20,7 +21,7 @@ public final class RealResponseBody extends ResponseBody {
   }
 
   @Override
-  public okio.BufferedSource source() {
+  public BufferedSource source() {
     return source;
   }
 }
