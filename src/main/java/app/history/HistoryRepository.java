@@ -24,10 +24,8 @@ public class HistoryRepository {
     public HistoryRepository(Application application){
         CcDb db = CcDb.getDatabase(application);
         dao = db.getSaveDao();
-        // Casts to SaveDaoImpl, so any other SaveDao implementation throws ClassCastException
-        // here.
-        allSaves = ((SaveDaoImpl) dao).getAll();
-        quickSaves = ((SaveDaoImpl) dao).getQuick();
+        allSaves = dao.getAll();
+        quickSaves = dao.getQuick();
     }
 
     public void insert(Conversion conversion){
